@@ -1,0 +1,3 @@
+package com.pelvavik.plugin;
+
+public interface AdCallbackBundle extends AdStateCallback, BiddingReportCallback {}

@@ -1,0 +1,31 @@
+package com.pelvavik.plugin;
+
+/**
+ * Handles the ad id event for the matching ad
+ */
+public class AdCancelListener implements SplashAdIdListener {
+    public final SplashAdSession owner;
+    public final SplashAdRecord ad;
+    
+    public AdCancelListener(SplashAdSession owner, SplashAdRecord ad) {
+        this.owner = owner;
+        this.ad = ad;
+    }
+
+    @Override
+    public void onAdId(String adId) {
+        String currentAdId = ad.config.adInfo.adId;
+        if (currentAdId.equals(adId)) {
+            ad.canceled = true;
+            SplashAdIdListener listener = owner.listener;
+            if (listener != null) {
+                Object lock = SplashEventDispatcher.LOCK;
+                try {
+                    SplashEventDispatcher.listeners.remove(listener);
+                } catch (Throwable e) {
+                }
+            }
+            owner.finish();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.pelvavik.plugin;
+
+public enum AdEvent {
+    AD_LOADED,
+    AD_CLICK;
+
+    private AdEvent() {
+    }
+}

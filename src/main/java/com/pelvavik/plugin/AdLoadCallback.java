@@ -1,0 +1,5 @@
+package com.pelvavik.plugin;
+
+public interface AdLoadCallback extends AdErrorCallback {
+    void onAdLoaded(LoadedAd ad);
+}

@@ -1,0 +1,5 @@
+package com.pelvavik.plugin;
+
+public class AdViewHolder extends AdViewModel {
+    public ViewContainer container;
+}

@@ -1,0 +1,5 @@
+package com.pelvavik.plugin;
+
+public class ContainerAdView extends AdViewModel {
+    public AnimatedHost owner;
+}

@@ -1,0 +1,39 @@
+package com.pelvavik.plugin;
+
+public interface EncodedTexts {
+	String text01 = StringDecryptor.decode("");
+	String text02 = StringDecryptor.decode("");
+	String text03 = StringDecryptor.decode("");
+	String text04 = StringDecryptor.decode("");
+	String text05 = StringDecryptor.decode("");
+	String text06 = StringDecryptor.decode("");
+	String text07 = StringDecryptor.decode("");
+	String text08 = StringDecryptor.decode("");
+	String text09 = StringDecryptor.decode("");
+	String text10 = StringDecryptor.decode("");
+	String text11 = StringDecryptor.decode("");
+	String text12 = StringDecryptor.decode("");
+	String text13 = StringDecryptor.decode("");
+	String text14 = StringDecryptor.decode("");
+	String text15 = StringDecryptor.decode("");
+	String text16 = StringDecryptor.decode("");
+	String text17 = StringDecryptor.decode("");
+	String text18 = StringDecryptor.decode("");
+	String text19 = StringDecryptor.decode("");
+	String text20 = StringDecryptor.decode("");
+	String text21 = StringDecryptor.decode("");
+	String text22 = StringDecryptor.decode("");
+	String text23 = StringDecryptor.decode("");
+	String text24 = StringDecryptor.decode("");
+	String text25 = StringDecryptor.decode("");
+	String text26 = StringDecryptor.decode("");
+	String text27 = StringDecryptor.decode("");
+	String text28 = StringDecryptor.decode("");
+	String text29 = StringDecryptor.decode("");
+	String text30 = StringDecryptor.decode("");
+	String text31 = StringDecryptor.decode("");
+	String text32 = StringDecryptor.decode("");
+	String text33 = StringDecryptor.decode("");
+	String text34 = StringDecryptor.decode("");
+	String text35 = StringDecryptor.decode("");
+}

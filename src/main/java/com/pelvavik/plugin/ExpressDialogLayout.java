@@ -1,0 +1,86 @@
+package com.pelvavik.plugin;
+
+import android.support.annotation.NonNull;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class ExpressDialogLayout extends DialogLayoutBase {
+   @Override
+   @NonNull
+   public LayoutParamsHolder measure(int maxWidth, int maxHeight, float ratio) {
+      int[] size = ScreenUtils.computeSize(maxWidth, maxHeight, ratio);
+      LayoutParamsHolder holder = new LayoutParamsHolder(size[0], size[1]);
+      int width = holder.width;
+      int scaledWidth = size[0];
+      // side margins are given for a 375-wide design and scaled to the real width
+      holder.width = width - (int)((double)((ExpressDialogConfig)this.config).sideMargin.intValue() * (scaledWidth / 375.0F) + 0.5) * 2;
+      return holder;
+   }
+
+   @Override
+   public float getScale(ComponentType componentType) {
+      return 0.5581F;
+   }
+
+   @Override
+   public void layoutComponents(@NonNull LayoutParamsHolder holder) {
+      IconType iconType = IconType.EXPRESS;
+      ComponentType componentType = this.session.components.typeFor(iconType);
+      AdLayoutParams params = new AdLayoutParams();
+      // Gravity.CENTER
+      params.gravity = 17;
+      AdLayoutParams sizedParams = params.width(holder.width);
+      SizeMode wrapContent = SizeMode.WRAP_CONTENT;
+      sizedParams.heightMode = wrapContent;
+      ComponentParams componentParams = new ComponentParams(sizedParams);
+      this.addComponent((View)this.viewModel.root, componentType, componentParams);
+      if(this.showsDeveloperComponent()) {
+         ComponentType developerType = ComponentType.DeveloperComp;
+         AdLayoutParams developerParams = new AdLayoutParams();
+         developerParams.widthMode = SizeMode.MATCH_PARENT;
+         developerParams.heightMode = wrapContent;
+         // Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL
+         developerParams.gravity = 81;
+         AdLayoutParams marginParams = developerParams.margins(this.dp(15.0D), 0, this.dp(15.0D), 0);
+         ComponentParams developerComponentParams = new ComponentParams(marginParams);
+         this.addComponent((View)this.viewModel.root, developerType, developerComponentParams);
+      }
+
+      OrientationHelper helper = new OrientationHelper();
+      helper.readFrom(this.session);
+      int widgetPosition = helper.widgetPosition;
+      if(widgetPosition == 1) {
+         IconType widgetIcon = IconType.WIDGET;
+         ComponentType widgetType = this.session.components.typeFor(widgetIcon);
+         AdLayoutParams widgetParams = new AdLayoutParams();
+         widgetParams.widthMode = SizeMode.MATCH_PARENT;
+         widgetParams.heightMode = wrapContent;
+         widgetParams.gravity = 81;
+         ComponentParams widgetComponentParams = new ComponentParams(widgetParams);
+         this.addComponent((View)this.viewModel.root, widgetType, widgetComponentParams);
+      } else if(widgetPosition == 3) {
+         IconType widgetIcon = IconType.WIDGET;
+         ComponentType widgetType = this.session.components.typeFor(widgetIcon);
+         AdLayoutParams widgetParams = new AdLayoutParams();
+         widgetParams.widthMode = SizeMode.MATCH_PARENT;
+         widgetParams.heightMode = wrapContent;
+         widgetParams.gravity = 81;
+         AdLayoutParams marginParams = widgetParams.margins(0, 0, 0, this.dp(90.0D));
+         ComponentParams widgetComponentParams = new ComponentParams(marginParams);
+         this.addComponent((View)this.viewModel.root, widgetType, widgetComponentParams);
+      }
+   }
+
+   @Override
+   @NonNull
+   public AdViewModel createViewModel() {
+      AdViewModel model = new AdViewModel();
+      model.root = new FrameLayout(this.context);
+      return model;
+   }
+
+   @Override
+   public DialogType getDialogType() {
+      return DialogType.DIALOG;
+   }
+}

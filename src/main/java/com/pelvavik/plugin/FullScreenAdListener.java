@@ -1,0 +1,9 @@
+package com.pelvavik.plugin;
+
+public interface FullScreenAdListener extends AdEventListener, FullScreenAdCallback {
+    @Override
+    void onAdClicked();
+
+    @Override
+    void onFullScreenVideoCached();
+}

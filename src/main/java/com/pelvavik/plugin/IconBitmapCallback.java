@@ -1,0 +1,22 @@
+package com.pelvavik.plugin;
+
+import android.graphics.Bitmap;
+
+public class IconBitmapCallback implements BitmapCallback {
+    public final DownloadNotification owner;
+    public final int value;
+
+    public IconBitmapCallback(DownloadNotification notification, int i) {
+        this.owner = notification;
+        this.value = i;
+    }
+
+    @Override
+    public void onBitmapLoaded(Bitmap bitmap) {
+        DownloadNotification owner = this.owner;
+        if (bitmap != null) {
+            owner.remoteViews.setImageViewBitmap(AppHolder.getId("iv_icon"), bitmap);
+        }
+        AppHolder.showNotification(this.value, this.owner.notification);
+    }
+}

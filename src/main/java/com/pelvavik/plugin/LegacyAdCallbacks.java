@@ -1,0 +1,5 @@
+package com.pelvavik.plugin;
+
+@Deprecated
+public interface LegacyAdCallbacks extends ShowableAd, BiddingAd {
+}

@@ -1,0 +1,39 @@
+package com.pelvavik.plugin;
+
+import java.util.ArrayList;
+
+public class NativeAdCallback implements AdLoadListener {
+    public final NativeAdHost host;
+
+    public NativeAdCallback(NativeAdHost host) {
+        this.host = host;
+    }
+
+    /**
+     * Casts without checking; any other object type throws ClassCastException.
+     */
+    public void onAdLoaded(Object ad) {
+        this.onAdLoaded((NativeAdData) ad);
+    }
+
+    public void onAdLoaded(NativeAdData ad) {
+        // A single ad is delivered as a one-element list; a null ad is reported as load failure
+        // 664001.
+        if (ad != null) {
+            ArrayList ads = new ArrayList();
+            ads.add(ad);
+            final String posId = this.host.posId;
+            this.host.callback.onADLoaded(ads);
+        } else {
+            String posId = this.host.posId;
+            AdErrorCode errorCode = AdErrorCode.UNION_ADAPTER_ERROR_LOAD_AD_FAIL;
+            this.host.callback.onAdFailed(664001, "请求联盟广告失败");
+        }
+    }
+
+    public void onError(int code, String message) {
+        String posId = this.host.posId;
+        this.host.callback.onAdFailed(code, message);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.pelvavik.plugin;
+
+public interface PauseResumeControl {
+   void pause();
+
+   void resume();
+}

@@ -1,0 +1,12 @@
+package com.pelvavik.plugin;
+
+import android.app.Activity;
+
+public interface RenderableAd extends NativeAd2 {
+    @Override
+    void render();
+
+    void setCallback(RenderCallback callback);
+
+    void showAd(Activity activity);
+}

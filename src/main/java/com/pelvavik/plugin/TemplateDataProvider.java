@@ -1,0 +1,81 @@
+package com.pelvavik.plugin;
+
+import android.text.TextUtils;
+
+import java.util.LinkedHashSet;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Fills the payload for each device info category
+ */
+public class TemplateDataProvider implements DeviceInfoProvider {
+    public final AdComponents owner;
+    
+    public TemplateDataProvider(AdComponents owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void provide(DeviceInfoCategory category, JSONObject payload) {
+        int ordinal = category.ordinal();
+        
+        if (ordinal == 0) {
+            EventLogger.putJson(payload, EncodedStrings.encodedI, owner.adSlotConfig.primaryId);
+            EventLogger.putJson(payload, EncodedStrings.encodedJ, owner.adSlotConfig.secondaryId);
+            
+        } else if (ordinal == 1) {
+            EventLogger.putJson(payload, StringConstants2.encodedString12, owner.adSlotConfig.slotName);
+            EventLogger.putJson(payload, StringConstants.constantI, Integer.valueOf(owner.adSlotConfig.slotWidth));
+            EventLogger.putJson(payload, StringConstants.constantJ, Integer.valueOf(owner.adSlotConfig.slotHeight));
+            EventLogger.putJson(payload, StringConstants.constantQ0, Integer.valueOf(owner.adSlotConfig.slotType));
+            EventLogger.putJson(payload, StringConstants.constantR0, owner.adSlotConfig.slotExtra);
+            
+            String key = StringConstants.constantS0;
+            AdType type = owner.sdkContext;
+            TemplateCodeCache.ensureLoaded();
+            String tagName = type.name;
+            LinkedHashSet<String> adIds = new LinkedHashSet<>();
+            
+            boolean updated;
+            synchronized (TemplateCodeCache.LOCK) {
+                updated = TemplateCodeCache.isExpired(tagName);
+                JSONArray adCodes1 = (JSONArray) TemplateCodeCache.localCodes.get(tagName);
+                TemplateCodeCache.collectCodes(adCodes1, adIds);
+                JSONArray adCodes2 = (JSONArray) TemplateCodeCache.remoteCodes.get(tagName);
+                TemplateCodeCache.collectCodes(adCodes2, adIds);
+            }
+            
+            if (updated) {
+                TemplateCodeCache.refresh();
+            }
+            
+            JSONArray result = new JSONArray();
+            for (String adId : adIds) {
+                result.put(adId);
+            }
+            
+            String msg = "" + tagName + " 获取到模板 code 数量: " + result.length();
+            EventLogger.putJson(payload, key, result);
+            
+        } else if (ordinal == 2) {
+            EventLogger.putJson(payload, StringConstants2.encodedString06, owner.adSlotConfig.sceneInfo);
+            
+        } else if (ordinal == 5) {
+            String key = EncodedStrings.encodedM0;
+            String appId = AppConfig.instance.subApps;
+            JSONArray subAppsJson = null;
+            
+            try {
+                if (!TextUtils.isEmpty(appId)) {
+                    subAppsJson = new JSONArray(appId);
+                }
+            } catch (Throwable t) {
+                subAppsJson = null;
+            }
+            
+            EventLogger.putJson(payload, key, subAppsJson);
+        }
+    }
+}

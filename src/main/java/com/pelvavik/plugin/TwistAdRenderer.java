@@ -1,0 +1,60 @@
+package com.pelvavik.plugin;
+
+import android.support.annotation.NonNull;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+/**
+ * Twist sensor-based ad renderer
+ */
+public class TwistAdRenderer extends BaseAdComponent implements SensorAdComponent {
+    
+    @Override
+    public void bind(@NonNull AdViewModel components, @NonNull RenderParams params) {
+        StateHolder holder = (StateHolder) components;
+        
+        super.bind(holder, params);
+        interactionHelper.bindView((View) holder.rootView, new TwistGestureListener(this));
+        interactionHelper.getSensorBinder().bind(SensorType.TWIST, (ViewGroup) holder.rootView, holder.model);
+    }
+    
+    @Override
+    public void destroy() {
+        super.destroy();
+        StateHolder holder = (StateHolder) this.viewHolder;
+        ComponentView componentView = holder.model;
+        if (componentView != null) {
+            componentView.stop();
+        }
+    }
+    
+    @NonNull
+    @Override
+    public AdViewModel createViewModel() {
+        StateHolder holder = new StateHolder();
+        holder.rootView = new FrameLayout(this.context);
+        holder.model = new ComponentView(this.context);
+        
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+        params.gravity = 17;
+        holder.model.setLayoutParams(params);
+        
+        ((FrameLayout) holder.rootView).addView(holder.model);
+        return holder;
+    }
+    
+    @Override
+    public void render(AdMaterial data) {
+        StateHolder holder = (StateHolder) this.viewHolder;
+        holder.model.setSensorType(SensorType.TWIST);
+        
+        OrientationHelper guide = (OrientationHelper) this.componentConfig;
+        holder.model.setBg(guide.background);
+        
+        ComponentView componentView = ((StateHolder) this.viewHolder).model;
+        if (componentView != null) {
+            componentView.start();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.pelvavik.plugin;
+
+public class ValueHolder {
+    public String value;
+
+    public ValueHolder(String str) {
+        this.value = str;
+    }
+}

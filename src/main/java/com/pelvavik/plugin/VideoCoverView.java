@@ -1,0 +1,266 @@
+package com.pelvavik.plugin;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ClipDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.TextureView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+public class VideoCoverView extends BaseVideoComponent {
+
+    public boolean soundOn;
+    public final Bitmap soundOffBitmap;
+    public final Bitmap soundOnBitmap;
+    public FadeHelper fadeHelper;
+    public boolean finished;
+    public boolean resumed;
+    public VideoPlayerController videoController;
+    public boolean pendingStart;
+    public final Runnable hideCoverRunnable;
+
+    public VideoCoverView() {
+        soundOn = true;
+        soundOffBitmap = CommonUtils.decodeBitmap("");
+        soundOnBitmap = CommonUtils.decodeBitmap("");
+        finished = false;
+        resumed = false;
+        pendingStart = false;
+        hideCoverRunnable = new VideoCoverRunnable(this);
+    }
+
+    @Override
+    public void destroy() {
+        super.destroy();
+        resumed = false;
+        showCover();
+        stopProgress();
+        if (videoController != null) {
+            videoController.release();
+        }
+        if (fadeHelper != null) {
+            fadeHelper.release();
+        }
+    }
+
+
+    @NonNull
+    @Override
+    public AdViewModel createViewHolder() {
+        VideoAdView v = new VideoAdView();
+        v.rootView = new FrameLayout(context);
+        v.textureView = new TextureView(context);
+        FrameLayout.LayoutParams lpTex = new FrameLayout.LayoutParams(-1, -1);
+        lpTex.gravity = 17;
+        v.textureView.setLayoutParams(lpTex);
+        ((FrameLayout) v.rootView).addView(v.textureView);
+        v.coverImage = new ImageView(context);
+        v.coverImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        v.coverImage.setBackgroundColor(Color.GRAY);
+        v.coverImage.setVisibility(View.VISIBLE);
+        FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(-1, -1);
+        lp2.gravity = 17;
+        v.coverImage.setLayoutParams(lp2);
+        ((FrameLayout) v.rootView).addView(v.coverImage);
+        v.progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
+        Drawable bgDrawable = new ColorDrawable(Color.parseColor(""));
+        Drawable progressDrawable = new ClipDrawable(new ColorDrawable(Color.WHITE), 3, 1);
+        LayerDrawable d = new LayerDrawable(new Drawable[]{bgDrawable, progressDrawable});
+        d.setId(0, android.R.id.background);
+        d.setId(1, android.R.id.progress);
+        v.progressBar.setProgressDrawable(d);
+        v.progressBar.setMax(100);
+        v.progressBar.setProgress(0);
+        int dur = adModel.getVideo().durationSeconds;
+        int durMs = dur * 1000;
+        if (durMs > 0) v.progressBar.setMax(durMs);
+        FrameLayout.LayoutParams lp3 = new FrameLayout.LayoutParams(-1, dp(2.0));
+        lp3.gravity = 80;
+        v.progressBar.setLayoutParams(lp3);
+        ((FrameLayout) v.rootView).addView(v.progressBar);
+        v.controlLayout = new LinearLayout(context);
+        v.controlLayout.setOrientation(LinearLayout.HORIZONTAL);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2, Gravity.RIGHT);
+        v.controlLayout.setLayoutParams(lp);
+        v.controlLayout.setVisibility(View.GONE);
+        ((FrameLayout) v.rootView).addView(v.controlLayout);
+        v.playButton = new ImageView(context);
+        v.playButton.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        LinearLayout.LayoutParams btnLp = new LinearLayout.LayoutParams(-2, -2, 17);
+        v.playButton.setLayoutParams(btnLp);
+        GradientDrawable btnBg = new GradientDrawable();
+        btnBg.setColor(Color.parseColor(""));
+        v.playButton.setBackground(btnBg);
+        v.controlLayout.addView(v.playButton);
+        v.timeText = new TextView(context);
+        v.timeText.setTextColor(Color.WHITE);
+        v.timeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, dp(12.5));
+        v.timeText.setGravity(17);
+        LinearLayout.LayoutParams timeLp = new LinearLayout.LayoutParams(-2, -2, 17);
+        v.timeText.setLayoutParams(timeLp);
+        GradientDrawable timeBg = new GradientDrawable();
+        timeBg.setColor(Color.parseColor(""));
+        v.timeText.setBackground(timeBg);
+        v.timeText.setVisibility(View.GONE);
+        v.controlLayout.addView(v.timeText);
+        return v;
+    }
+
+    public void updateSoundIcon() {
+        Bitmap target = soundOn ? soundOnBitmap : soundOffBitmap;
+        ((VideoAdView) viewHolder).playButton.setImageBitmap(target);
+        if (videoController != null) {
+            videoController.setSoundOn(soundOn);
+        }
+    }
+
+    public final void showCover() {
+        if (viewHolder != null && ((VideoAdView) viewHolder).coverImage != null) {
+            ((VideoAdView) viewHolder).coverImage.setAlpha(0f);
+            ((VideoAdView) viewHolder).coverImage.setVisibility(View.VISIBLE);
+            ((VideoAdView) viewHolder).coverImage.animate().alpha(1f).setDuration(300);
+        }
+
+        if (viewHolder != null && ((VideoAdView) viewHolder).progressBar != null) ((VideoAdView) viewHolder).progressBar.bringToFront();
+        if (viewHolder != null && ((VideoAdView) viewHolder).controlLayout != null) ((VideoAdView) viewHolder).controlLayout.bringToFront();
+    }
+
+
+
+    public final void startProgress() {
+        ((VideoAdView) viewHolder).progressBar.removeCallbacks(hideCoverRunnable);
+        ((VideoAdView) viewHolder).progressBar.post(hideCoverRunnable);
+    }
+
+    public final void stopProgress() {
+        ((VideoAdView) viewHolder).progressBar.removeCallbacks(hideCoverRunnable);
+    }
+
+    @Override
+    public void resume() {
+        if (finished) return;
+        if (resumed) return;
+        resumed = true;
+        if (videoController != null) {
+            videoController.resume();
+        }
+        startProgress();
+        if (videoController != null && videoController.prepared && !videoController.playing) {
+            pendingStart = true;
+        }
+    }
+
+    @Override
+    public void bind(@NonNull AdViewModel v, @NonNull AdContext ctx) {
+        VideoAdView ev = (VideoAdView) v;
+        ListenerRegistry lis = ((VideoAdData) adData).listeners;
+        if (lis != null) {
+            lis.add(new VideoCoverEventListener(this));
+        }
+        soundOn = Boolean.valueOf(ctx.adInfo.videoConfig.soundEnabled);
+        updateSoundIcon();
+        ev.playButton.setOnClickListener(new VideoCoverSoundClickListener(this));
+        fadeHelper = new FadeHelper();
+        fadeHelper.attach(ev.textureView, 0.5f);
+        fadeHelper.listener = new VideoCoverFadeListener(this);
+        videoController = new VideoPlayerController(true, soundOn, false, new VideoCoverPlayerListener(this));
+        if (!TextUtils.isEmpty(adModel.getVideo().videoUrl)) {
+            ev.textureView.setSurfaceTextureListener(new VideoCoverSurfaceListener(this));
+        }
+        adCallback.loadImage(ImageType.VIDEO_FIRST_OR_COVER, new VideoCoverImageCallback(this));
+    }
+
+    @Override
+    public void pause() {
+        if (!resumed) return;
+        resumed = false;
+        if (videoController != null) {
+            videoController.pause();
+        }
+        pendingStart = false;
+        showCover();
+        stopProgress();
+        adCallback.onVideoAdPaused();
+    }
+
+    @Override
+    public void adjustLayout(LayoutParamsHolder result) {
+        ((VideoAdView) viewHolder).progressBar.setVisibility(View.GONE);
+        updateSoundIcon();
+        showCover();
+        // control bar wraps its content and is 30dp high
+        View controls = ((VideoAdView) viewHolder).controlLayout;
+        int bh = dp(30.0);
+        int controlWidth = Math.max(-2, -2);
+        int controlHeight = Math.max(-2, bh);
+        Math.min(-2, bh);
+        Math.max(-2, bh);
+        ViewGroup.LayoutParams controlLp = controls.getLayoutParams();
+        controlLp.width = controlWidth;
+        controlLp.height = controlHeight;
+        controls.setLayoutParams(controlLp);
+        int st = CommonUtils.getTopInset(getActivity());
+        ViewUtils.setMargins(((VideoAdView) viewHolder).controlLayout, dp(15.0), st + dp(15.0), dp(15.0), dp(15.0));
+        int w = dp(30.0);
+        int h = dp(30.0);
+        int sizeW = Math.max(-2, w);
+        int sizeH = Math.max(-2, h);
+        Math.min(w, h);
+        Math.max(w, h);
+        View button = ((VideoAdView) viewHolder).playButton;
+        ViewGroup.LayoutParams buttonLp = button.getLayoutParams();
+        buttonLp.width = sizeW;
+        buttonLp.height = sizeH;
+        button.setLayoutParams(buttonLp);
+        ((GradientDrawable) ((VideoAdView) viewHolder).playButton.getBackground()).setCornerRadius(dp(15.0));
+        ViewUtils.setMargins(((VideoAdView) viewHolder).playButton, dp(2.0), 0, 0, 0);
+        View time = ((VideoAdView) viewHolder).timeText;
+        ViewGroup.LayoutParams timeLp = time.getLayoutParams();
+        timeLp.width = sizeW;
+        timeLp.height = sizeH;
+        time.setLayoutParams(timeLp);
+        ((GradientDrawable) ((VideoAdView) viewHolder).timeText.getBackground()).setCornerRadius(dp(15.0));
+        ViewUtils.setMargins(((VideoAdView) viewHolder).timeText, dp(2.0), 0, 0, 0);
+        FrameLayout.LayoutParams tex = (FrameLayout.LayoutParams) ((VideoAdView) viewHolder).textureView.getLayoutParams();
+        int[] videoSize = fitVideoSize(result.width, result.height, adModel.getVideo().videoWidth, adModel.getVideo().videoHeight);
+        tex.width = videoSize[0];
+        tex.height = videoSize[1];
+        ((VideoAdView) viewHolder).textureView.setLayoutParams(tex);
+        FrameLayout.LayoutParams coverLp = (FrameLayout.LayoutParams) ((VideoAdView) viewHolder).coverImage.getLayoutParams();
+        coverLp.width = videoSize[0];
+        coverLp.height = videoSize[1];
+        coverLp.gravity = 17;
+        ((VideoAdView) viewHolder).coverImage.setLayoutParams(coverLp);
+    }
+
+    public static void hideCoverImage(VideoCoverView self) {
+        if (self.viewHolder != null) {
+            ImageView cover = ((VideoAdView) self.viewHolder).coverImage;
+            if (cover != null) {
+                cover.setVisibility(View.GONE);
+                cover.clearAnimation();
+            }
+        }
+    }
+
+    public static boolean setSoundOn(VideoCoverView self, boolean value) {
+        return self.soundOn = value;
+    }
+
+    public static boolean setPendingStart(VideoCoverView self, boolean val) {
+        return self.pendingStart = val;
+    }
+}
