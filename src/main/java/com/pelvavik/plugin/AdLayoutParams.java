@@ -17,6 +17,8 @@ public class AdLayoutParams {
     public int marginRight = 0;
     public int marginBottom = 0;
     public int maxWidth = -99;
+    public int gravity = -1;
+    public int weight = 0;
     public final JSONObject extraJson = new JSONObject();
 
     public static JSONObject getExtraJson(AdLayoutParams params) {
@@ -95,5 +97,21 @@ public class AdLayoutParams {
         this.marginRight = Math.max(0, i3);
         this.marginBottom = Math.max(0, i4);
         return this;
+    }
+
+    public AdLayoutParams width(float f) {
+        return setWidth(f);
+    }
+
+    public AdLayoutParams height(float f) {
+        return setHeight(f);
+    }
+
+    public AdLayoutParams extra(String str, Object obj) {
+        return putExtra(str, obj);
+    }
+
+    public AdLayoutParams margins(int left, int top, int right, int bottom) {
+        return setMargins(left, top, right, bottom);
     }
 }

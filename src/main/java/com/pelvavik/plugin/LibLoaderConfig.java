@@ -1,0 +1,7 @@
+package com.pelvavik.plugin;
+
+/**
+ * Settings a library loader is created with.
+ */
+public class LibLoaderConfig {
+}

@@ -1,0 +1,71 @@
+package com.pelvavik.plugin;
+
+/**
+ * 广告请求参数名常量
+ * 所有常量在类初始化时经 StringDecryptor 解码得到
+ */
+public interface ParamKeys {
+    String APP_1 = StringDecryptor.decrypt("");
+    String APP_2 = StringDecryptor.decrypt("");
+    String APP_3 = StringDecryptor.decrypt("");
+    String APP_4 = StringDecryptor.decrypt("");
+    String APP_5 = StringDecryptor.decrypt("");
+    String COMMON_1 = StringDecryptor.decrypt("");
+    String COMMON_2 = StringDecryptor.decrypt("");
+    String COMMON_3 = StringDecryptor.decrypt("");
+    String COMMON_4 = StringDecryptor.decrypt("");
+    String COMMON_5 = StringDecryptor.decrypt("");
+    String COMMON_6 = StringDecryptor.decrypt("");
+    String COMMON_7 = StringDecryptor.decrypt("");
+    String COMMON_8 = StringDecryptor.decrypt("");
+    String DEVICE_1 = StringDecryptor.decrypt("");
+    String DEVICE_2 = StringDecryptor.decrypt("");
+    String DEVICE_3 = StringDecryptor.decrypt("");
+    String DEVICE_4 = StringDecryptor.decrypt("");
+    String DEVICE_5 = StringDecryptor.decrypt("");
+    String DEVICE_6 = StringDecryptor.decrypt("");
+    String DEVICE_7 = StringDecryptor.decrypt("");
+    String DEVICE_8 = StringDecryptor.decrypt("");
+    String DEVICE_9 = StringDecryptor.decrypt("");
+    String DEVICE_10 = StringDecryptor.decrypt("");
+    String DEVICE_11 = StringDecryptor.decrypt("");
+    String DEVICE_12 = StringDecryptor.decrypt("");
+    String DEVICE_13 = StringDecryptor.decrypt("");
+    String DEVICE_14 = StringDecryptor.decrypt("");
+    String DEVICE_15 = StringDecryptor.decrypt("");
+    String DEVICE_16 = StringDecryptor.decrypt("");
+    String DEVICE_17 = StringDecryptor.decrypt("");
+    String DEVICE_18 = StringDecryptor.decrypt("");
+    String DEVICE_19 = StringDecryptor.decrypt("");
+    String DEVICE_20 = StringDecryptor.decrypt("");
+    String DEVICE_21 = StringDecryptor.decrypt("");
+    String DEVICE_22 = StringDecryptor.decrypt("");
+    String DEVICE_23 = StringDecryptor.decrypt("");
+    String DEVICE_24 = StringDecryptor.decrypt("");
+    String DEVICE_25 = StringDecryptor.decrypt("");
+    String DEVICE_26 = StringDecryptor.decrypt("");
+    String DEVICE_27 = StringDecryptor.decrypt("");
+    String DEVICE_28 = StringDecryptor.decrypt("");
+    String DEVICE_29 = StringDecryptor.decrypt("");
+    String DEVICE_30 = StringDecryptor.decrypt("");
+    String DEVICE_31 = StringDecryptor.decrypt("");
+    String DEVICE_32 = StringDecryptor.decrypt("");
+    String DEVICE_33 = StringDecryptor.decrypt("");
+    String DEVICE_34 = StringDecryptor.decrypt("");
+    String DEVICE_35 = StringDecryptor.decrypt("");
+    String DEVICE_36 = StringDecryptor.decrypt("");
+    String DEVICE_37 = StringDecryptor.decrypt("");
+    String DEVICE_38 = StringDecryptor.decrypt("");
+    String DEVICE_39 = StringDecryptor.decrypt("");
+    String DEVICE_40 = StringDecryptor.decrypt("");
+    String NETWORK_1 = StringDecryptor.decrypt("");
+    String NETWORK_2 = StringDecryptor.decrypt("");
+    String NETWORK_3 = StringDecryptor.decrypt("");
+    String NETWORK_4 = StringDecryptor.decrypt("");
+    String SLOT_1 = StringDecryptor.decrypt("");
+    String SLOT_2 = StringDecryptor.decrypt("");
+    String SLOT_3 = StringDecryptor.decrypt("");
+    String SLOT_4 = StringDecryptor.decrypt("");
+    String SLOT_5 = StringDecryptor.decrypt("");
+    String USER_1 = StringDecryptor.decrypt("");
+}

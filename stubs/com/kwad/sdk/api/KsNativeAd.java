@@ -1,0 +1,18 @@
+/* Stand-in for the Kuaishou ad SDK (an ad service, not served by a registry): only what the plug-in uses. */
+package com.kwad.sdk.api;
+
+public interface KsNativeAd {
+    interface VideoPlayListener {
+        void onVideoPlayComplete();
+
+        void onVideoPlayError(int what, int extra);
+
+        void onVideoPlayPause();
+
+        void onVideoPlayReady();
+
+        void onVideoPlayResume();
+
+        void onVideoPlayStart();
+    }
+}
