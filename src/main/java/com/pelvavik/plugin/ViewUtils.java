@@ -1,0 +1,7 @@
+package com.pelvavik.plugin;
+
+/**
+ * Shared static helpers.
+ */
+public class ViewUtils {
+}
