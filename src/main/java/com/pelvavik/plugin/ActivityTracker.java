@@ -1,0 +1,7 @@
+package com.pelvavik.plugin;
+
+/**
+ * Tracks the app's activities.
+ */
+public class ActivityTracker {
+}
