@@ -28,7 +28,7 @@ public class CacheFileManager extends BaseDownloadManager {
     
     public final DownloadRequest buildDownloadTask(int cacheType, String url) {
         Context context = AppHolder.context;
-        SparseArray cacheDirs = DownloadCacheManager.cacheDirs;
+        SparseArray cacheDirs = DownloadCacheManager.cacheByType;
         File tempFile = new File(
             DownloadCacheManager.getCacheFile(context, cacheType), "tmp");
         DownloadOptions taskData = new DownloadOptions(url, tempFile);

@@ -22,7 +22,7 @@ public class DownloadCacheManager {
          cache = (FileCache)caches.get(type);
          if(cache == null) {
             // 100 MB per cache type
-            DiskCache diskCache = DiskCache.open(getCacheFile(AppHolder.appContext, type), 0, 1, 104857600L);
+            DiskCache diskCache = DiskCache.open(getCacheFile(AppHolder.context, type), 0, 1, 104857600L);
             cache = new FileCacheImpl(diskCache);
             caches.put(type, cache);
          }

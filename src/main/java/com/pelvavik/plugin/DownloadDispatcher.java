@@ -16,10 +16,10 @@ public class DownloadDispatcher extends BaseDownloadListener {
         Context context = AppHolder.context;
         Executor executor = ExecutorProvider.get();
         ContextHelper contextHelper = new ContextHelper(context);
-        DelegatingExecutor delegatingExecutor = (DelegatingExecutor) executor;
+        ExecutorWrapper delegatingExecutor = (ExecutorWrapper) executor;
         Executor delegate = delegatingExecutor.delegate;
         if (delegate != null) {
-            delegate.execute(new DelegatedRunnable(delegatingExecutor, contextHelper));
+            delegate.execute(new SafeRunnable(delegatingExecutor, contextHelper));
         }
     }
 
@@ -33,10 +33,10 @@ public class DownloadDispatcher extends BaseDownloadListener {
         Context context = AppHolder.context;
         Executor executor = ExecutorProvider.get();
         ContextHelper contextHelper = new ContextHelper(context);
-        DelegatingExecutor delegatingExecutor = (DelegatingExecutor) executor;
+        ExecutorWrapper delegatingExecutor = (ExecutorWrapper) executor;
         Executor delegate = delegatingExecutor.delegate;
         if (delegate != null) {
-            delegate.execute(new DelegatedRunnable(delegatingExecutor, contextHelper));
+            delegate.execute(new SafeRunnable(delegatingExecutor, contextHelper));
         }
     }
 }

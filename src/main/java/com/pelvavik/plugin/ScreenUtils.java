@@ -1,5 +1,8 @@
 package com.pelvavik.plugin;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
 /**
  * Shared static helpers.
  */
@@ -12,5 +15,18 @@ public class ScreenUtils {
         if (task != null) {
             HandlerHolder.getHandler().post(task);
         }
+    }
+
+    /** Decodes the image file, halved until its longer side is at most maxSize (if maxSize > 0). */
+    public static Bitmap decodeBitmap(String path, int maxSize) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        options.inSampleSize = 1;
+        while (maxSize > 0 && Math.max(options.outWidth, options.outHeight) / options.inSampleSize > maxSize) {
+            options.inSampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        return BitmapFactory.decodeFile(path, options);
     }
 }

@@ -1,0 +1,13 @@
+package com.pelvavik.plugin;
+
+/**
+ * The state of a download; DownloadClickReceiver reads the ordinals.
+ */
+public enum DownloadStatus {
+    IDLE,
+    RUNNING,
+    COMPLETED,
+    PAUSED,
+    ERROR,
+    PENDING
+}
