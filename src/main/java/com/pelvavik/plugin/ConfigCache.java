@@ -105,14 +105,14 @@ public class ConfigCache extends AdResult implements AdLoader {
      */
     @NonNull
     @Override
-    public ConfigResult snapshot() {
+    public ConfigResult getResult() {
         // 获取读锁（共享读锁，支持并发读）
         Lock readLock = lock.readLock();
         readLock.lock();
 
         try {
             // 创建快照
-            MutableConfigResult snapshot = new MutableConfigResult(null, extras);
+            MutableConfigResult snapshot = new MutableConfigResult(null, configVersion);
             // 复制配置数据
             snapshot.values.putAll(entries);
             // 记录是否有缓存内容
@@ -147,7 +147,7 @@ public class ConfigCache extends AdResult implements AdLoader {
      * @return 配置键（空字符串）
      */
     @Override
-    public String getConfigKey() {
+    public String getConfigType() {
         return "";
     }
 }

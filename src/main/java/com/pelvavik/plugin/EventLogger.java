@@ -4,4 +4,31 @@ package com.pelvavik.plugin;
  * Shared static helpers.
  */
 public class EventLogger {
+    /** Read by the analytics: whether it logs its own steps. */
+    public static boolean logEnabled;
+
+    public static boolean isLogEnabled() {
+        return logEnabled;
+    }
+
+    public static void log(String tag, String message) {
+        android.util.Log.d(tag, String.valueOf(message));
+    }
+
+    /** Logs an event with its parameters. */
+    public static void log(String event, java.util.Map params) {
+        android.util.Log.i("EventLogger", event + " " + params);
+    }
+
+    public static void logEvent(String event, java.util.HashMap params) {
+        log(event, params);
+    }
+
+    public static void putJson(org.json.JSONObject json, String key, Object value) {
+        CommonUtils.putJson(json, key, value);
+    }
+
+    public static void put(org.json.JSONObject json, String key, Object value) {
+        CommonUtils.putJson(json, key, value);
+    }
 }

@@ -1,6 +1,6 @@
 package com.pelvavik.plugin;
 
-public class NetworkResponseCallback implements ResponseCallback {
+public class NetworkResponseCallback implements HttpCallback {
    public final NetworkResponder owner;
    public String requestKey;
 

@@ -26,14 +26,14 @@ public class TemplateDataProvider implements DeviceInfoProvider {
             EventLogger.putJson(payload, EncodedStrings.encodedJ, owner.adSlotConfig.secondaryId);
             
         } else if (ordinal == 1) {
-            EventLogger.putJson(payload, StringConstants2.encodedString12, owner.adSlotConfig.slotName);
+            EventLogger.putJson(payload, StringConstants2.TEXT_12, owner.adSlotConfig.slotName);
             EventLogger.putJson(payload, StringConstants.constantI, Integer.valueOf(owner.adSlotConfig.slotWidth));
             EventLogger.putJson(payload, StringConstants.constantJ, Integer.valueOf(owner.adSlotConfig.slotHeight));
             EventLogger.putJson(payload, StringConstants.constantQ0, Integer.valueOf(owner.adSlotConfig.slotType));
             EventLogger.putJson(payload, StringConstants.constantR0, owner.adSlotConfig.slotExtra);
             
             String key = StringConstants.constantS0;
-            AdType type = owner.sdkContext;
+            SdkContext type = owner.sdkContext;
             TemplateCodeCache.ensureLoaded();
             String tagName = type.name;
             LinkedHashSet<String> adIds = new LinkedHashSet<>();
@@ -60,7 +60,7 @@ public class TemplateDataProvider implements DeviceInfoProvider {
             EventLogger.putJson(payload, key, result);
             
         } else if (ordinal == 2) {
-            EventLogger.putJson(payload, StringConstants2.encodedString06, owner.adSlotConfig.sceneInfo);
+            EventLogger.putJson(payload, StringConstants2.TEXT_06, owner.adSlotConfig.sceneInfo);
             
         } else if (ordinal == 5) {
             String key = EncodedStrings.encodedM0;
