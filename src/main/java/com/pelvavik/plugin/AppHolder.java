@@ -34,4 +34,7 @@ public class AppHolder {
             task.status = DownloadStatus.IDLE;
         }
     }
+
+    /** Sends the plug-in's event reports; set by PluginServices.start. */
+    public static EventReporter reporter;
 }
