@@ -5,9 +5,9 @@ import android.support.annotation.NonNull;
 public abstract class AbstractCardComponent extends AdViewController
 {
     @Override
-    public void bindView(@NonNull final AdViewModel adViewModel, @NonNull final AdSlot adSlot) {
-        if (this.renderState.value == ((CardViewData)this.cardData).value) {
-            String.valueOf(((CardViewData)this.cardData).value);
+    public void bind(@NonNull final AdViewModel adViewModel, @NonNull final AdContext adSlot) {
+        if (this.config.value == ((CardViewData)this.config).value) {
+            String.valueOf(((CardViewData)this.config).value);
         }
     }
     

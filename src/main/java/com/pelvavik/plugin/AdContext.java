@@ -1,7 +1,25 @@
 package com.pelvavik.plugin;
 
+import android.graphics.Bitmap;
+
+import java.util.EnumMap;
+import java.util.Map;
+
 /**
  * What a platform adapter and the ad it makes know of the load: the ad's info and settings.
  */
 public class AdContext {
+    /** What the view components show: texts, images by type, video, interaction and widget place. */
+    public AdInfo2 adInfo = new AdInfo2();
+    public String title;
+    public String developer;
+    public final Map<ImageType, Bitmap> images = new EnumMap<>(ImageType.class);
+    public VideoAdData video = new VideoAdData();
+    public InteractionMode interactionMode = InteractionMode.NORMAL;
+    public int widgetPosition;
+    public boolean valid;
+
+    public VideoAdData getVideo() {
+        return video;
+    }
 }

@@ -5,33 +5,33 @@ import android.view.View;
 
 public abstract class AdViewBase extends AdViewController {
     @Override
-    public void bind(@NonNull AdViewModel viewModel, @NonNull AdViewEvent events) {
-        if(config.type == ((PageParams) params).type) {
-            String subPageId = String.valueOf(((PageParams) params).type);
+    public void bind(@NonNull AdViewModel viewModel, @NonNull AdContext events) {
+        if(config.type == ((PageParams) config).type) {
+            String subPageId = String.valueOf(((PageParams) config).type);
         }
     }
 
     @NonNull
     @Override
-    public ViewParams createParams() {
+    public CardData createCardData() {
         return new PageParams();
     }
 
     public void addCloseButton() {
-        final ComponentType closeType = iconFactory.componentFactory.getComponentType(IconType.CLOSE);
+        final ComponentType closeType = session.getComponentType(IconType.CLOSE);
         final AdLayoutParams closeLayout = new AdLayoutParams().setWidth(dp(20.0)).setHeight(dp(20.0));
         final ComponentParams closeParams = new ComponentParams(closeLayout);
-        addComponent((View) holder.view, closeType, closeParams);
+        addComponent((View) viewHolder.rootView, closeType, closeParams);
     }
 
     public void addLogoView() {
-        final ComponentType logoType = iconFactory.componentFactory.getComponentType(IconType.LOGO);
+        final ComponentType logoType = session.getComponentType(IconType.LOGO);
         AdLayoutParams logoLayout = new AdLayoutParams().setWidth(dp(43.0)).setHeight(dp(15.0));
         final ComponentParams logoParams = new ComponentParams(logoLayout);
-        addComponent((View) holder.view, logoType, logoParams);
+        addComponent((View) viewHolder.rootView, logoType, logoParams);
     }
 
     public boolean isReadyToShow() {
-        return ((PageParams) params).ready && viewModel.getAdData().isValid();
+        return ((PageParams) config).ready && adModel.valid;
     }
 }

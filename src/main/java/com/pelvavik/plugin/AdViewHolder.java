@@ -1,5 +1,5 @@
 package com.pelvavik.plugin;
 
 public class AdViewHolder extends AdViewModel {
-    public ViewContainer container;
+    public ElevatedCardView container;
 }

@@ -1,7 +1,47 @@
 package com.pelvavik.plugin;
 
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.util.Base64;
+
 /**
  * Shared static helpers.
  */
 public class CommonUtils {
+
+    /** The bitmap that Base64 art holds, or null for empty or broken art. */
+    public static Bitmap decodeBitmap(String art) {
+        try {
+            byte[] bytes = Base64.decode(art, Base64.DEFAULT);
+            return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Pixels as density-independent units. */
+    public static int scaleSize(Context context, int px) {
+        return (int) (px / context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /** The height of the status bar above the activity's content, 0 without an activity. */
+    public static int getTopInset(Activity activity) {
+        if (activity == null) {
+            return 0;
+        }
+        int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;
+    }
+
+    /** The colour that the string names, or the placeholder where it names none (a hidden colour). */
+    public static int parseColor(String color, int placeholder) {
+        try {
+            return Color.parseColor(color);
+        } catch (RuntimeException e) {
+            return placeholder;
+        }
+    }
 }

@@ -1,7 +1,21 @@
 package com.pelvavik.plugin;
 
+import android.content.Context;
+
 /**
  * Shared static helpers.
  */
 public class EventLogger {
+
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
 }

@@ -8,7 +8,7 @@ public class ExpressDialogLayout extends DialogLayoutBase {
    @Override
    @NonNull
    public LayoutParamsHolder measure(int maxWidth, int maxHeight, float ratio) {
-      int[] size = ScreenUtils.computeSize(maxWidth, maxHeight, ratio);
+      int[] size = ScreenUtils.fitSize(maxWidth, maxHeight, ratio);
       LayoutParamsHolder holder = new LayoutParamsHolder(size[0], size[1]);
       int width = holder.width;
       int scaledWidth = size[0];
@@ -23,9 +23,9 @@ public class ExpressDialogLayout extends DialogLayoutBase {
    }
 
    @Override
-   public void layoutComponents(@NonNull LayoutParamsHolder holder) {
+   public void layoutContent(@NonNull LayoutParamsHolder holder) {
       IconType iconType = IconType.EXPRESS;
-      ComponentType componentType = this.session.components.typeFor(iconType);
+      ComponentType componentType = this.session.getComponentType(iconType);
       AdLayoutParams params = new AdLayoutParams();
       // Gravity.CENTER
       params.gravity = 17;
@@ -33,7 +33,7 @@ public class ExpressDialogLayout extends DialogLayoutBase {
       SizeMode wrapContent = SizeMode.WRAP_CONTENT;
       sizedParams.heightMode = wrapContent;
       ComponentParams componentParams = new ComponentParams(sizedParams);
-      this.addComponent((View)this.viewModel.root, componentType, componentParams);
+      this.addComponent((View)this.viewHolder.rootView, componentType, componentParams);
       if(this.showsDeveloperComponent()) {
          ComponentType developerType = ComponentType.DeveloperComp;
          AdLayoutParams developerParams = new AdLayoutParams();
@@ -43,7 +43,7 @@ public class ExpressDialogLayout extends DialogLayoutBase {
          developerParams.gravity = 81;
          AdLayoutParams marginParams = developerParams.margins(this.dp(15.0D), 0, this.dp(15.0D), 0);
          ComponentParams developerComponentParams = new ComponentParams(marginParams);
-         this.addComponent((View)this.viewModel.root, developerType, developerComponentParams);
+         this.addComponent((View)this.viewHolder.rootView, developerType, developerComponentParams);
       }
 
       OrientationHelper helper = new OrientationHelper();
@@ -51,31 +51,31 @@ public class ExpressDialogLayout extends DialogLayoutBase {
       int widgetPosition = helper.widgetPosition;
       if(widgetPosition == 1) {
          IconType widgetIcon = IconType.WIDGET;
-         ComponentType widgetType = this.session.components.typeFor(widgetIcon);
+         ComponentType widgetType = this.session.getComponentType(widgetIcon);
          AdLayoutParams widgetParams = new AdLayoutParams();
          widgetParams.widthMode = SizeMode.MATCH_PARENT;
          widgetParams.heightMode = wrapContent;
          widgetParams.gravity = 81;
          ComponentParams widgetComponentParams = new ComponentParams(widgetParams);
-         this.addComponent((View)this.viewModel.root, widgetType, widgetComponentParams);
+         this.addComponent((View)this.viewHolder.rootView, widgetType, widgetComponentParams);
       } else if(widgetPosition == 3) {
          IconType widgetIcon = IconType.WIDGET;
-         ComponentType widgetType = this.session.components.typeFor(widgetIcon);
+         ComponentType widgetType = this.session.getComponentType(widgetIcon);
          AdLayoutParams widgetParams = new AdLayoutParams();
          widgetParams.widthMode = SizeMode.MATCH_PARENT;
          widgetParams.heightMode = wrapContent;
          widgetParams.gravity = 81;
          AdLayoutParams marginParams = widgetParams.margins(0, 0, 0, this.dp(90.0D));
          ComponentParams widgetComponentParams = new ComponentParams(marginParams);
-         this.addComponent((View)this.viewModel.root, widgetType, widgetComponentParams);
+         this.addComponent((View)this.viewHolder.rootView, widgetType, widgetComponentParams);
       }
    }
 
    @Override
    @NonNull
-   public AdViewModel createViewModel() {
+   public AdViewModel createViewHolder() {
       AdViewModel model = new AdViewModel();
-      model.root = new FrameLayout(this.context);
+      model.rootView = new FrameLayout(this.context);
       return model;
    }
 

@@ -11,6 +11,6 @@ public class ForwardingOpHandler extends OpListenerBase {
 
    @Override
    public void onEvent(@NonNull OpEvent event) {
-      this.delegate.eventHandler.handleEvent(event);
+      this.delegate.session.handleEvent(event);
    }
 }

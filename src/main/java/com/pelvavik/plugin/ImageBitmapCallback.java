@@ -13,7 +13,7 @@ public class ImageBitmapCallback implements BitmapCallback {
    @Override
    public void onBitmapLoaded(@NonNull Bitmap bitmap) {
       if(!bitmap.isRecycled()) {
-         ((VideoAdView)this.host.viewModel).coverImage.setImageBitmap(bitmap);
+         ((VideoAdView)this.host.viewHolder).coverImage.setImageBitmap(bitmap);
          this.host.showCover();
       }
    }

@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 /**
  * Callback for loading ad image and adjusting layout
  */
-public class LayoutBitmapCallback implements BitmapCallback {
+public class LayoutBitmapCallback implements BitmapLoadListener {
     public final ImageComponent holder;
-    public final AdMaterial config;
+    public final LayoutParamsHolder config;
     public final FrameLayout.LayoutParams layoutParams;
     
-    public LayoutBitmapCallback(ImageComponent holder, AdMaterial config, FrameLayout.LayoutParams layoutParams) {
+    public LayoutBitmapCallback(ImageComponent holder, LayoutParamsHolder config, FrameLayout.LayoutParams layoutParams) {
         this.holder = holder;
         this.config = config;
         this.layoutParams = layoutParams;
@@ -27,7 +27,7 @@ public class LayoutBitmapCallback implements BitmapCallback {
             
             int[] dimensions = holder.computeImageSize(config.width, config.height, bitmap.getWidth(), bitmap.getHeight());
             
-            ImageViewHolder view = (ImageViewHolder) holder.viewHolder;
+            ImageAdView view = (ImageAdView) holder.viewHolder;
             view.imageView.setImageBitmap(bitmap);
             
             layoutParams.width = dimensions[0];

@@ -4,22 +4,22 @@ package com.pelvavik.plugin;
  * Forwarder for playback control
  */
 public class PlaybackControlForwarder implements PauseResumeControl {
-    public final MediaPlayerController player;
+    public final VideoPlayerController player;
     
-    public PlaybackControlForwarder(MediaPlayerController player) {
+    public PlaybackControlForwarder(VideoPlayerController player) {
         this.player = player;
     }
 
     @Override
     public void pause() {
-        MediaPlayerController player = this.player;
+        VideoPlayerController player = this.player;
         player.paused = true;
         player.pause();
     }
 
     @Override
     public void resume() {
-        MediaPlayerController player = this.player;
+        VideoPlayerController player = this.player;
         player.paused = false;
         player.resume();
     }

@@ -40,12 +40,12 @@ public class ResetAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationRepeat(Animator animator) {
         TiltGuideComponent componentView = owner;
-        TiltGuideComponent.startHintAnimations(componentView);
+        TiltGuideComponent.playGuideAnimation(componentView);
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
         TiltGuideComponent componentView = owner;
-        TiltGuideComponent.startHintAnimations(componentView);
+        TiltGuideComponent.playGuideAnimation(componentView);
     }
 }

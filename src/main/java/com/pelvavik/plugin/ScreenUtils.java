@@ -13,4 +13,10 @@ public class ScreenUtils {
             HandlerHolder.getHandler().post(task);
         }
     }
+
+    /** The largest width x height of the given ratio (width to height) within maxWidth x maxHeight. */
+    public static int[] fitSize(int maxWidth, int maxHeight, float ratio) {
+        int width = Math.min(maxWidth, (int) (maxHeight * ratio));
+        return new int[]{width, (int) (width / ratio)};
+    }
 }

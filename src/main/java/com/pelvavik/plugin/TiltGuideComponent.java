@@ -13,10 +13,10 @@ public class TiltGuideComponent extends GuideComponent implements SensorAware {
     public ValueAnimator hintAnimator;
 
     @Override
-    public void bindView(@NonNull AdViewModel adViewModel, @NonNull AdSlot adSlot) {
+    public void bind(@NonNull AdViewModel adViewModel, @NonNull AdContext adSlot) {
         PromoViewHolder holder = (PromoViewHolder) adViewModel;
-        super.bindView(holder, adSlot);
-        this.host.getSensorHelper().bind(SensorType.FORWARD, (ViewGroup) holder.rootView, holder.mediaHolder);
+        super.bind(holder, adSlot);
+        this.session.getSensorHelper().bind(SensorType.FORWARD, (ViewGroup) holder.rootView, holder.mediaHolder);
     }
 
     @Override
@@ -48,14 +48,14 @@ public class TiltGuideComponent extends GuideComponent implements SensorAware {
         holder.subtitleView = new TextView(this.context);
         holder.subtitleView.setGravity(17);
         holder.contentLayout.addView(holder.subtitleView);
-        holder.actionView = new ActionView(this.context, this.options);
+        holder.actionView = new ActionView(this.context, this.config);
         ((FrameLayout) holder.rootView).addView(holder.actionView);
         return holder;
     }
 
     @Override
-    public void layoutContent(LayoutSize layoutSize) {
-        CardData cardData = this.cardData;
+    public void layoutContent(LayoutParamsHolder layoutSize) {
+        CardData cardData = this.config;
         boolean showBackground = ((TiltCardData) cardData).showBackground != null && ((TiltCardData) cardData).showBackground;
         int actionHeight = (int) (layoutSize.width * 0.6667f);
         if (((PromoViewHolder) this.viewHolder).actionView != null) {
@@ -76,13 +76,13 @@ public class TiltGuideComponent extends GuideComponent implements SensorAware {
         ((PromoViewHolder) this.viewHolder).mediaHolder.setBg(showBackground);
         ((PromoViewHolder) this.viewHolder).titleView.setText("前倾手机或点击");
         ((PromoViewHolder) this.viewHolder).titleView.setTextSize(2, CommonUtils.scaleSize(getHostContext(), (int) (guideSize[0] * 0.1111f)));
-        ((PromoViewHolder) this.viewHolder).titleView.setTextColor(Color.parseColor(""));
+        ((PromoViewHolder) this.viewHolder).titleView.setTextColor(CommonUtils.parseColor("", Color.WHITE));
         LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-2, -2);
         layoutParams3.topMargin = CommonUtils.scaleSize(getHostContext(), (int) (guideSize[0] * 0.125f));
         ((PromoViewHolder) this.viewHolder).titleView.setLayoutParams(layoutParams3);
-        ((PromoViewHolder) this.viewHolder).subtitleView.setText(this.host.getSensorHelper().getTexts().subtitle);
+        ((PromoViewHolder) this.viewHolder).subtitleView.setText(this.session.getSensorHelper().getTexts().subtitle);
         ((PromoViewHolder) this.viewHolder).subtitleView.setTextSize(2, CommonUtils.scaleSize(getHostContext(), (int) (guideSize[0] * 0.0833f)));
-        ((PromoViewHolder) this.viewHolder).subtitleView.setTextColor(Color.parseColor(""));
+        ((PromoViewHolder) this.viewHolder).subtitleView.setTextColor(CommonUtils.parseColor("", Color.WHITE));
         LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-2, -2);
         layoutParams4.topMargin = CommonUtils.scaleSize(getHostContext(), (int) (guideSize[0] * 0.0714f));
         ((PromoViewHolder) this.viewHolder).subtitleView.setLayoutParams(layoutParams4);
@@ -115,7 +115,7 @@ public class TiltGuideComponent extends GuideComponent implements SensorAware {
                 }
             }
         }
-        SensorGuideView guideView = ((PromoViewHolder) component.viewHolder).mediaHolder;
+        SensorGuideView guideView = (SensorGuideView) ((PromoViewHolder) component.viewHolder).mediaHolder;
         if (guideView != null) {
             guideView.startHint(false, 4200L);
         }

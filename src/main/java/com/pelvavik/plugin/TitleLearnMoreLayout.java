@@ -17,8 +17,8 @@ public class TitleLearnMoreLayout extends AdViewBase {
      */
     @Override
     public void layoutContent(LayoutParamsHolder layoutParams) {
-        SplashContainerHolder containerHolder = (SplashContainerHolder) holder;
-        ((LinearLayout) containerHolder.root).setPadding(dpInt(((PageParams) config).horizontalPadding.intValue()), dpInt(((PageParams) config).verticalPadding.intValue()), dpInt(((PageParams) config).horizontalPadding.intValue()), dpInt(((PageParams) config).verticalPadding.intValue()));
+        SplashContainerHolder containerHolder = (SplashContainerHolder) viewHolder;
+        ((LinearLayout) containerHolder.rootView).setPadding(dp(((PageParams) config).horizontalPadding.intValue()), dp(((PageParams) config).verticalPadding.intValue()), dp(((PageParams) config).horizontalPadding.intValue()), dp(((PageParams) config).verticalPadding.intValue()));
         
         ViewGroup titleContainer = containerHolder.container;
         ComponentType titleType = ComponentType.TitleLearnMoreComp;
@@ -45,7 +45,7 @@ public class TitleLearnMoreLayout extends AdViewBase {
             // 81 = 底部 | 水平居中
             developerParams.gravity = 81;
             ComponentParams componentParams = new ComponentParams(developerParams);
-            addComponent((View) holder.root, developerType, componentParams);
+            addComponent((View) viewHolder.rootView, developerType, componentParams);
         }
 
     }
@@ -55,15 +55,15 @@ public class TitleLearnMoreLayout extends AdViewBase {
      */
     @NonNull
     @Override
-    public AdViewModel createView() {
+    public AdViewModel createViewHolder() {
         SplashContainerHolder viewHolder = new SplashContainerHolder();
         LinearLayout rootLayout = new LinearLayout(this.context);
-        viewHolder.root = rootLayout;
+        viewHolder.rootView = rootLayout;
         rootLayout.setOrientation(1);
-        ((LinearLayout)viewHolder.root).setBackgroundColor(-1);
+        ((LinearLayout)viewHolder.rootView).setBackgroundColor(-1);
         viewHolder.frame = new FrameLayout(this.context);
         viewHolder.frame.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-        ((LinearLayout)viewHolder.root).addView(viewHolder.frame);
+        ((LinearLayout)viewHolder.rootView).addView(viewHolder.frame);
         viewHolder.container = new LinearLayout(this.context);
         viewHolder.container.setOrientation(0);
         viewHolder.container.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
@@ -76,9 +76,9 @@ public class TitleLearnMoreLayout extends AdViewBase {
      */
     @Override
     public void addCloseButton() {
-        ViewGroup frame = ((SplashContainerHolder)holder).frame;
+        ViewGroup frame = ((SplashContainerHolder)viewHolder).frame;
         IconType iconType = IconType.CLOSE;
-        ComponentType closeType = session.resolver.resolveIcon(iconType);
+        ComponentType closeType = session.getComponentType(iconType);
         AdLayoutParams closeParams = new AdLayoutParams().width(dp(20.0D)).height(dp(20.0D)).margins(0, 0, dp(136.0D), 0);
         addComponent(frame, closeType, new ComponentParams(closeParams));
     }
@@ -88,9 +88,9 @@ public class TitleLearnMoreLayout extends AdViewBase {
      */
     @Override
     public void addLogoView() {
-        ViewGroup frame = ((SplashContainerHolder)holder).frame;
+        ViewGroup frame = ((SplashContainerHolder)viewHolder).frame;
         IconType iconType = IconType.LOGO;
-        ComponentType logoType = session.resolver.resolveIcon(iconType);
+        ComponentType logoType = session.getComponentType(iconType);
         AdLayoutParams logoParams = new AdLayoutParams().width(dp(43.0D)).height(dp(15.0D));
         addComponent(frame, logoType, new ComponentParams(logoParams));
     }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 public class TouchProgressView extends BaseViewComponent {
 
     @Override
-    public void adjustLayout(LayoutParamsHolder result) {
+    public void layoutContent(LayoutParamsHolder result) {
         int length = (int) ((float) result.width * 0.65f);
         ((ContainerAdView) viewHolder).owner.setTrackLength(length);
         ((ContainerAdView) viewHolder).owner.setViewTouchMonitor(new ForwardingOpListener(this));
@@ -35,7 +35,7 @@ public class TouchProgressView extends BaseViewComponent {
     public AdViewModel createViewHolder() {
         ContainerAdView vh = new ContainerAdView();
         vh.rootView = new FrameLayout(context);
-        vh.owner = new AnimatedHost(context, adCallback, "", 50, 50, true);
+        vh.owner = new AnimatedHost(context, session, "", 50, 50, true);
         ((FrameLayout) vh.rootView).addView(vh.owner);
         return vh;
     }

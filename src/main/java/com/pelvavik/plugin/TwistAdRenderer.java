@@ -8,15 +8,15 @@ import android.widget.FrameLayout;
 /**
  * Twist sensor-based ad renderer
  */
-public class TwistAdRenderer extends BaseAdComponent implements SensorAdComponent {
+public class TwistAdRenderer extends BaseAdComponent implements SensorAware {
     
     @Override
-    public void bind(@NonNull AdViewModel components, @NonNull RenderParams params) {
+    public void bind(@NonNull AdViewModel components, @NonNull AdContext params) {
         StateHolder holder = (StateHolder) components;
         
         super.bind(holder, params);
-        interactionHelper.bindView((View) holder.rootView, new TwistGestureListener(this));
-        interactionHelper.getSensorBinder().bind(SensorType.TWIST, (ViewGroup) holder.rootView, holder.model);
+        session.bindView((View) holder.rootView, new TwistGestureListener(this));
+        session.getSensorHelper().bind(SensorType.TWIST, (ViewGroup) holder.rootView, holder.model);
     }
     
     @Override
@@ -31,7 +31,7 @@ public class TwistAdRenderer extends BaseAdComponent implements SensorAdComponen
     
     @NonNull
     @Override
-    public AdViewModel createViewModel() {
+    public AdViewModel createViewHolder() {
         StateHolder holder = new StateHolder();
         holder.rootView = new FrameLayout(this.context);
         holder.model = new ComponentView(this.context);
@@ -45,11 +45,11 @@ public class TwistAdRenderer extends BaseAdComponent implements SensorAdComponen
     }
     
     @Override
-    public void render(AdMaterial data) {
+    public void layoutContent(LayoutParamsHolder data) {
         StateHolder holder = (StateHolder) this.viewHolder;
         holder.model.setSensorType(SensorType.TWIST);
         
-        OrientationHelper guide = (OrientationHelper) this.componentConfig;
+        OrientationHelper guide = (OrientationHelper) this.config;
         holder.model.setBg(guide.background);
         
         ComponentView componentView = ((StateHolder) this.viewHolder).model;

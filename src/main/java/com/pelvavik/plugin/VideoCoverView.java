@@ -76,7 +76,7 @@ public class VideoCoverView extends BaseVideoComponent {
         v.coverImage.setLayoutParams(lp2);
         ((FrameLayout) v.rootView).addView(v.coverImage);
         v.progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
-        Drawable bgDrawable = new ColorDrawable(Color.parseColor(""));
+        Drawable bgDrawable = new ColorDrawable(CommonUtils.parseColor("", 0x66FFFFFF));
         Drawable progressDrawable = new ClipDrawable(new ColorDrawable(Color.WHITE), 3, 1);
         LayerDrawable d = new LayerDrawable(new Drawable[]{bgDrawable, progressDrawable});
         d.setId(0, android.R.id.background);
@@ -102,7 +102,7 @@ public class VideoCoverView extends BaseVideoComponent {
         LinearLayout.LayoutParams btnLp = new LinearLayout.LayoutParams(-2, -2, 17);
         v.playButton.setLayoutParams(btnLp);
         GradientDrawable btnBg = new GradientDrawable();
-        btnBg.setColor(Color.parseColor(""));
+        btnBg.setColor(CommonUtils.parseColor("", 0x80000000));
         v.playButton.setBackground(btnBg);
         v.controlLayout.addView(v.playButton);
         v.timeText = new TextView(context);
@@ -112,7 +112,7 @@ public class VideoCoverView extends BaseVideoComponent {
         LinearLayout.LayoutParams timeLp = new LinearLayout.LayoutParams(-2, -2, 17);
         v.timeText.setLayoutParams(timeLp);
         GradientDrawable timeBg = new GradientDrawable();
-        timeBg.setColor(Color.parseColor(""));
+        timeBg.setColor(CommonUtils.parseColor("", 0x80000000));
         v.timeText.setBackground(timeBg);
         v.timeText.setVisibility(View.GONE);
         v.controlLayout.addView(v.timeText);
@@ -122,6 +122,10 @@ public class VideoCoverView extends BaseVideoComponent {
     public void updateSoundIcon() {
         Bitmap target = soundOn ? soundOnBitmap : soundOffBitmap;
         ((VideoAdView) viewHolder).playButton.setImageBitmap(target);
+        if (target == null) {
+            // the art is hidden: a placeholder that tells the two states apart
+            ((VideoAdView) viewHolder).playButton.setImageResource(soundOn ? R.drawable.sound_on : R.drawable.sound_off);
+        }
         if (videoController != null) {
             videoController.setSoundOn(soundOn);
         }
@@ -166,7 +170,7 @@ public class VideoCoverView extends BaseVideoComponent {
     @Override
     public void bind(@NonNull AdViewModel v, @NonNull AdContext ctx) {
         VideoAdView ev = (VideoAdView) v;
-        ListenerRegistry lis = ((VideoAdData) adData).listeners;
+        ListenerRegistry lis = adModel.getVideo().listeners;
         if (lis != null) {
             lis.add(new VideoCoverEventListener(this));
         }
@@ -180,7 +184,7 @@ public class VideoCoverView extends BaseVideoComponent {
         if (!TextUtils.isEmpty(adModel.getVideo().videoUrl)) {
             ev.textureView.setSurfaceTextureListener(new VideoCoverSurfaceListener(this));
         }
-        adCallback.loadImage(ImageType.VIDEO_FIRST_OR_COVER, new VideoCoverImageCallback(this));
+        session.loadImage(ImageType.VIDEO_FIRST_OR_COVER, new ImageBitmapCallback(this));
     }
 
     @Override
@@ -193,11 +197,11 @@ public class VideoCoverView extends BaseVideoComponent {
         pendingStart = false;
         showCover();
         stopProgress();
-        adCallback.onVideoAdPaused();
+        session.onVideoAdPaused();
     }
 
     @Override
-    public void adjustLayout(LayoutParamsHolder result) {
+    public void layoutContent(LayoutParamsHolder result) {
         ((VideoAdView) viewHolder).progressBar.setVisibility(View.GONE);
         updateSoundIcon();
         showCover();
@@ -235,7 +239,7 @@ public class VideoCoverView extends BaseVideoComponent {
         ((GradientDrawable) ((VideoAdView) viewHolder).timeText.getBackground()).setCornerRadius(dp(15.0));
         ViewUtils.setMargins(((VideoAdView) viewHolder).timeText, dp(2.0), 0, 0, 0);
         FrameLayout.LayoutParams tex = (FrameLayout.LayoutParams) ((VideoAdView) viewHolder).textureView.getLayoutParams();
-        int[] videoSize = fitVideoSize(result.width, result.height, adModel.getVideo().videoWidth, adModel.getVideo().videoHeight);
+        int[] videoSize = computeImageSize(result.width, result.height, adModel.getVideo().videoWidth, adModel.getVideo().videoHeight);
         tex.width = videoSize[0];
         tex.height = videoSize[1];
         ((VideoAdView) viewHolder).textureView.setLayoutParams(tex);

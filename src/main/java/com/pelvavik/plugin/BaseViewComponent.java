@@ -1,0 +1,7 @@
+package com.pelvavik.plugin;
+
+/**
+ * A component drawn by one custom view.
+ */
+public abstract class BaseViewComponent extends AdViewController {
+}

@@ -1,0 +1,7 @@
+package com.pelvavik.plugin;
+
+/**
+ * A component that follows a phone motion through SensorHelper.
+ */
+public interface SensorAware {
+}

@@ -1,0 +1,23 @@
+package com.pelvavik.plugin;
+
+/**
+ * Follows the cover video's player: once it plays no start is pending; at its end or on an error
+ * the cover shows again and the progress stops.
+ */
+public class VideoCoverPlayerListener {
+    public final VideoCoverView owner;
+
+    public VideoCoverPlayerListener(VideoCoverView owner) {
+        this.owner = owner;
+    }
+
+    public void onStateChanged(PlayerState state) {
+        if (state == PlayerState.PLAYING) {
+            VideoCoverView.setPendingStart(owner, false);
+        } else if (state != PlayerState.PAUSE) {
+            owner.finished = true;
+            owner.showCover();
+            owner.stopProgress();
+        }
+    }
+}
