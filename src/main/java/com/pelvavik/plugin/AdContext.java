@@ -9,7 +9,6 @@ import java.util.Map;
  * What a platform adapter and the ad it makes know of the load: the ad's info and settings.
  */
 public class AdContext {
-    /** What the view components show: texts, images by type, video, interaction and widget place. */
     public AdInfo2 adInfo = new AdInfo2();
     public String title;
     public String developer;

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One view component of an ad. ComponentFactory.create makes its settings and holder; render binds
- * the holder to the ad and lays it out for a size; destroy ends it and its child components.
+ * One view component of an ad: create makes its settings and holder, render binds the holder to
+ * the ad and lays it out for a size, destroy ends it and its children.
  */
 public abstract class AdViewController {
     public Context context;
@@ -35,7 +35,6 @@ public abstract class AdViewController {
         return this;
     }
 
-    /** Binds the holder to the ad, lays it out for the size and returns its root view. */
     public View render(LayoutParamsHolder size) {
         this.size = size;
         bind(viewHolder, adModel);
@@ -64,7 +63,6 @@ public abstract class AdViewController {
         children.clear();
     }
 
-    /** Creates the component of the type, lays it out and adds its view to the parent. */
     public void addComponent(View parent, ComponentType type, ComponentParams params) {
         if (type == null) {
             return;

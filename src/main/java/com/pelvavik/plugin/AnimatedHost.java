@@ -12,11 +12,10 @@ import android.widget.TextView;
 
 /**
  * The touch-progress track: a labelled track along which a thumb (sized in dp, round when asked)
- * runs again and again, leaving a fading trail; a touch is reported to its monitor.
+ * runs again and again leaving a fading trail; a touch is reported to its monitor.
  */
 public class AnimatedHost extends FrameLayout {
     public final ComponentFactory session;
-    public final TextView track;
     public final View thumb;
     public final TrailView animatedView;
     public final int thumbWidth;
@@ -33,22 +32,23 @@ public class AnimatedHost extends FrameLayout {
         float density = context.getResources().getDisplayMetrics().density;
         thumbWidth = (int) (thumbWidthDp * density);
         thumbHeight = (int) (thumbHeightDp * density);
-        track = new TextView(context);
+        TextView track = new TextView(context);
         track.setText(text);
         track.setGravity(Gravity.CENTER);
-        GradientDrawable trackShape = new GradientDrawable();
-        trackShape.setColor(0x66000000);
-        trackShape.setCornerRadius(thumbHeight / 2f);
-        track.setBackground(trackShape);
+        track.setBackground(shape(0x66000000, false));
         addView(track);
         animatedView = new TrailView(context);
         addView(animatedView);
         thumb = new View(context);
-        GradientDrawable thumbShape = new GradientDrawable();
-        thumbShape.setShape(round ? GradientDrawable.OVAL : GradientDrawable.RECTANGLE);
-        thumbShape.setColor(0xFFFFFFFF);
-        thumb.setBackground(thumbShape);
+        thumb.setBackground(shape(0xFFFFFFFF, round));
         addView(thumb, new FrameLayout.LayoutParams(thumbWidth, thumbHeight));
+    }
+
+    private GradientDrawable shape(int color, boolean oval) {
+        GradientDrawable shape = new GradientDrawable();
+        shape.setColor(color);
+        shape.setShape(oval ? GradientDrawable.OVAL : GradientDrawable.RECTANGLE);
+        return shape;
     }
 
     public void setTrackLength(int length) {
@@ -63,19 +63,18 @@ public class AnimatedHost extends FrameLayout {
     public void start() {
         animating = true;
         objectAnimator = ObjectAnimator.ofFloat(thumb, "translationX", 0f, Math.max(0, trackLength - thumbWidth));
-        objectAnimator.setDuration(1500L);
-        objectAnimator.setRepeatCount(ValueAnimator.INFINITE);
         objectAnimator.addListener(new AnimationRepeatListener(this));
         objectAnimator.addUpdateListener(animation -> {
             animatedView.items.add(thumb.getTranslationX());
             animatedView.invalidate();
         });
         valueAnimator = ValueAnimator.ofFloat(1f, 0.2f);
-        valueAnimator.setDuration(1500L);
-        valueAnimator.setRepeatCount(ValueAnimator.INFINITE);
         valueAnimator.addUpdateListener(animation -> animatedView.setAlpha((float) animation.getAnimatedValue()));
-        objectAnimator.start();
-        valueAnimator.start();
+        for (ValueAnimator animator : new ValueAnimator[]{objectAnimator, valueAnimator}) {
+            animator.setDuration(1500L);
+            animator.setRepeatCount(ValueAnimator.INFINITE);
+            animator.start();
+        }
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.util.Base64;
  */
 public class CommonUtils {
 
-    /** The bitmap that Base64 art holds, or null for empty or broken art. */
+    /** The bitmap of Base64 art, or null. */
     public static Bitmap decodeBitmap(String art) {
         try {
             byte[] bytes = Base64.decode(art, Base64.DEFAULT);
@@ -22,7 +22,6 @@ public class CommonUtils {
         }
     }
 
-    /** Pixels as density-independent units. */
     public static int scaleSize(Context context, int px) {
         return (int) (px / context.getResources().getDisplayMetrics().density + 0.5f);
     }

@@ -23,55 +23,27 @@ public class ComponentFactory {
 
     /** The component for a template part; the widget follows the ad's interaction mode. */
     public ComponentType getComponentType(IconType iconType) {
-        switch (iconType) {
-            case CLOSE:
-                return ComponentType.CloseComp;
-            case LOGO:
-                return ComponentType.LogoComp;
-            case EXPRESS:
-                return ComponentType.MediaComp;
-            default:
-                switch (adContext.interactionMode) {
-                    case SLIDE:
-                        return ComponentType.TouchProgressComp;
-                    case SHAKE:
-                        return ComponentType.TiltGuideComp;
-                    case TWIST:
-                        return ComponentType.TwistComp;
-                    default:
-                        return null;
-                }
-        }
+        InteractionMode mode = adContext.interactionMode;
+        return iconType == IconType.CLOSE ? ComponentType.CloseComp
+                : iconType == IconType.LOGO ? ComponentType.LogoComp
+                : iconType == IconType.EXPRESS ? ComponentType.MediaComp
+                : mode == InteractionMode.SLIDE ? ComponentType.TouchProgressComp
+                : mode == InteractionMode.SHAKE ? ComponentType.TiltGuideComp
+                : mode == InteractionMode.TWIST ? ComponentType.TwistComp : null;
     }
 
     /** A new component of the type with its holder made; AdViewController.render lays it out. */
     public AdViewController create(ComponentType type) {
-        AdViewController component;
-        switch (type) {
-            case SplashComp:
-                component = new TitleLearnMoreLayout();
-                break;
-            case DialogComp:
-                component = new ExpressDialogLayout();
-                break;
-            case MediaComp:
-                component = TextUtils.isEmpty(adContext.video.videoUrl) ? new ImageComponent() : new VideoCoverView();
-                break;
-            case VideoControllerComp:
-                component = new VideoCoverView();
-                break;
-            case TiltGuideComp:
-                component = new TiltGuideComponent();
-                break;
-            case TouchProgressComp:
-                component = new TouchProgressView();
-                break;
-            case TwistComp:
-                component = new TwistAdRenderer();
-                break;
-            default:
-                component = new TextComponent();
-        }
+        AdViewController component = switch (type) {
+            case SplashComp -> new TitleLearnMoreLayout();
+            case DialogComp -> new ExpressDialogLayout();
+            case MediaComp -> TextUtils.isEmpty(adContext.video.videoUrl) ? new ImageComponent() : new VideoCoverView();
+            case VideoControllerComp -> new VideoCoverView();
+            case TiltGuideComp -> new TiltGuideComponent();
+            case TouchProgressComp -> new TouchProgressView();
+            case TwistComp -> new TwistAdRenderer();
+            default -> new TextComponent();
+        };
         return component.create(this, type);
     }
 
@@ -81,7 +53,7 @@ public class ComponentFactory {
         return type == null ? null : create(type).render(new LayoutParamsHolder(metrics.widthPixels, metrics.heightPixels));
     }
 
-    /** Hands the ad's image of the type to the callback, if the ad has it. */
+    /** Hands the ad's image of the type (the cover for a video's first frame) to the callback. */
     public void loadImage(ImageType type, BitmapCallback callback) {
         Bitmap bitmap = adContext.images.get(type);
         if (bitmap == null && type == ImageType.VIDEO_FIRST_OR_COVER) {

@@ -4,8 +4,7 @@ import android.support.annotation.NonNull;
 import android.view.View;
 
 /**
- * A dialog template: it measures itself within the size given, at its component's scale (width
- * to height), and is laid out for that measure. Its settings are an ExpressDialogConfig.
+ * A dialog template, laid out for the measure that it takes within the size given at its scale.
  */
 public abstract class DialogLayoutBase extends AdViewController {
     @NonNull

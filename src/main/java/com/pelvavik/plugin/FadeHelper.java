@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 /**
- * Watches how much of a view shows before each draw: tells its listener to pause when less than
- * the given share shows, and to resume when it shows again.
+ * Before each draw, tells its listener to pause when less than the given share of the view shows,
+ * and to resume when it shows again.
  */
 public class FadeHelper implements ViewTreeObserver.OnPreDrawListener {
     public PauseResumeControl listener;
@@ -23,8 +23,7 @@ public class FadeHelper implements ViewTreeObserver.OnPreDrawListener {
     @Override
     public boolean onPreDraw() {
         Rect rect = new Rect();
-        boolean show = view.isShown() && view.getGlobalVisibleRect(rect)
-                && rect.width() * (long) rect.height() >= ratio * view.getWidth() * view.getHeight();
+        boolean show = view.getGlobalVisibleRect(rect) && rect.width() * (long) rect.height() >= ratio * view.getWidth() * view.getHeight();
         if (show != shown && listener != null) {
             shown = show;
             if (show) {

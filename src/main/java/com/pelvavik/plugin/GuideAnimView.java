@@ -2,8 +2,8 @@ package com.pelvavik.plugin;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
-import android.graphics.Canvas;
 import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
 import android.view.View;
 
 /**
@@ -20,13 +20,6 @@ public class GuideAnimView extends View {
         normalLayer.setColor(0x66000000);
         activeLayer.setColor(0xFF3D7EFF);
         activeLayer.setAlpha(0);
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        normalLayer.setBounds(0, 0, getWidth(), getHeight());
-        activeLayer.setBounds(0, 0, getWidth(), getHeight());
-        normalLayer.draw(canvas);
-        activeLayer.draw(canvas);
+        setBackground(new LayerDrawable(new GradientDrawable[]{normalLayer, activeLayer}));
     }
 }

@@ -1,29 +1,9 @@
 package com.pelvavik.plugin;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
- * Passes an ad video's pause and resume on to every view that shows the video.
+ * The views that show an ad's video, paused and resumed with it.
  */
-public class ListenerRegistry implements PauseResumeControl {
-    public final List<PauseResumeControl> items = new ArrayList<>();
-
-    public void add(PauseResumeControl listener) {
-        items.add(listener);
-    }
-
-    @Override
-    public void pause() {
-        for (PauseResumeControl item : items) {
-            item.pause();
-        }
-    }
-
-    @Override
-    public void resume() {
-        for (PauseResumeControl item : items) {
-            item.resume();
-        }
-    }
+public class ListenerRegistry extends ArrayList<PauseResumeControl> {
 }

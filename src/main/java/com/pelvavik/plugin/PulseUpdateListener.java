@@ -3,7 +3,7 @@ package com.pelvavik.plugin;
 import android.animation.ValueAnimator;
 
 /**
- * Moves a PulseView to its animator's value.
+ * Grows and fades a PulseView with its animator's value.
  */
 public class PulseUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final PulseView view;
@@ -14,7 +14,9 @@ public class PulseUpdateListener implements ValueAnimator.AnimatorUpdateListener
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        view.progress = (float) animation.getAnimatedValue();
-        view.invalidate();
+        float value = (float) animation.getAnimatedValue();
+        view.setScaleX(0.5f + value / 2);
+        view.setScaleY(0.5f + value / 2);
+        view.setAlpha(1f - value);
     }
 }

@@ -9,15 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Follows one phone motion with the gyroscope while a widget's view is attached: the guide view
- * turns with the phone, and a turn past 30 degrees reports an interaction of the ad once.
+ * Follows a phone motion with the gyroscope while a widget is attached: a turn past 30 degrees
+ * stops the guide and reports an interaction of the ad, once.
  */
 public class SensorHelper implements SensorEventListener, View.OnAttachStateChangeListener {
-    public static final float TRIGGER_ANGLE = (float) Math.toRadians(30);
     public final ComponentFactory session;
     public SensorManager manager;
     public SensorType type;
-    public View guide;
+    public ComponentView guide;
     public float angle;
     public long lastTime;
 
@@ -25,7 +24,7 @@ public class SensorHelper implements SensorEventListener, View.OnAttachStateChan
         this.session = session;
     }
 
-    public void bind(SensorType type, ViewGroup root, View guide) {
+    public void bind(SensorType type, ViewGroup root, ComponentView guide) {
         this.type = type;
         this.guide = guide;
         manager = (SensorManager) session.context.getSystemService(Context.SENSOR_SERVICE);
@@ -46,11 +45,9 @@ public class SensorHelper implements SensorEventListener, View.OnAttachStateChan
             angle += event.values[type.axis] * (event.timestamp - lastTime) / 1e9f;
         }
         lastTime = event.timestamp;
-        if (guide != null) {
-            guide.setRotation((float) Math.toDegrees(angle));
-        }
-        if (Math.abs(angle) >= TRIGGER_ANGLE) {
+        if (Math.abs(angle) >= Math.toRadians(30)) {
             manager.unregisterListener(this);
+            guide.stop();
             session.handleEvent(new OpEvent(EventCategory.NORMAL, session.adContext.interactionMode));
         }
     }

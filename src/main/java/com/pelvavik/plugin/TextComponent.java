@@ -8,9 +8,8 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * The plainest view of a part that no other component draws: the title with learn-more, the
- * developer line, close and logo, as a text card. A click reports an operation; close reports
- * a close.
+ * The plainest view of the title with learn-more, the developer line, close and logo: a text card.
+ * A click reports an operation, close a close.
  */
 public class TextComponent extends OpDispatchHost implements ClickTarget, View.OnClickListener {
     @NonNull
@@ -21,18 +20,18 @@ public class TextComponent extends OpDispatchHost implements ClickTarget, View.O
         holder.rootView = holder.container;
         TextView text = new TextView(context);
         text.setGravity(Gravity.CENTER);
+        text.setTextColor(Color.BLACK);
         if (type == ComponentType.TitleLearnMoreComp) {
             text.setText(adModel.title + "\n" + context.getString(R.string.learn_more));
-            text.setTextColor(Color.BLACK);
         } else if (type == ComponentType.DeveloperComp) {
             text.setText(adModel.developer);
-            text.setTextColor(Color.DKGRAY);
         } else {
-            text.setText(type == ComponentType.CloseComp ? R.string.close : R.string.ad_logo);
+            boolean close = type == ComponentType.CloseComp;
+            text.setText(close ? R.string.close : R.string.ad_logo);
             text.setTextColor(Color.WHITE);
             text.setTextSize(10);
             GradientDrawable shape = new GradientDrawable();
-            shape.setColor(type == ComponentType.CloseComp ? 0x99000000 : 0xFF3D7EFF);
+            shape.setColor(close ? 0x99000000 : 0xFF3D7EFF);
             text.setBackground(shape);
         }
         text.setOnClickListener(this);

@@ -1,8 +1,7 @@
 package com.pelvavik.plugin;
 
 /**
- * Follows the cover video's player: once it plays no start is pending; at its end or on an error
- * the cover shows again and the progress stops.
+ * Follows the cover video's player: at its end or on an error the cover shows again.
  */
 public class VideoCoverPlayerListener {
     public final VideoCoverView owner;

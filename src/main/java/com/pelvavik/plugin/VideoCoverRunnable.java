@@ -3,8 +3,7 @@ package com.pelvavik.plugin;
 import android.view.View;
 
 /**
- * Runs while the cover video is resumed: once the video plays it hides the cover and shows the
- * position on the progress bar; it comes back every 200 ms until stopped.
+ * Every 200 ms until stopped: once the video plays, hides the cover and shows the position.
  */
 public class VideoCoverRunnable implements Runnable {
     public final VideoCoverView owner;

@@ -6,8 +6,8 @@ import android.os.Looper;
 import android.view.Surface;
 
 /**
- * Plays a video on a surface with android.media.MediaPlayer, and tells its listener each state.
- * A paused controller (paused set) does not start until it is resumed.
+ * Plays a video on a surface with android.media.MediaPlayer and tells its listener each state;
+ * while paused is set it does not start.
  */
 public class VideoPlayerController implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener,
         MediaPlayer.OnErrorListener {
@@ -20,7 +20,6 @@ public class VideoPlayerController implements MediaPlayer.OnPreparedListener, Me
     public boolean prepared;
     public boolean playing;
     public boolean paused;
-    public PlayerState state;
 
     public VideoPlayerController(boolean autoPlay, boolean soundOn, boolean looping, VideoCoverPlayerListener listener) {
         this.autoPlay = autoPlay;
@@ -99,7 +98,6 @@ public class VideoPlayerController implements MediaPlayer.OnPreparedListener, Me
     }
 
     public static void changeState(VideoPlayerController controller, PlayerState state) {
-        controller.state = state;
         controller.listener.onStateChanged(state);
     }
 }

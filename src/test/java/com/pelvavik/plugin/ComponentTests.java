@@ -12,8 +12,10 @@ import org.robolectric.shadows.ShadowSensor;
 
 import java.util.List;
 
-/** A ComponentFactory whose reported operations are kept in a list, and a gyroscope to turn. */
+/** A factory whose reported operations go to a list; a gyroscope. */
 final class ComponentTests {
+    static long clock = 1L;
+
     static ComponentFactory factory(AdContext ad, List<OpEvent> ops) {
         ComponentFactory factory = new ComponentFactory(RuntimeEnvironment.getApplication(), ad);
         factory.listener = new OpListenerBase() {
@@ -31,12 +33,14 @@ final class ComponentTests {
         return manager;
     }
 
-    /** Turns the phone about the axis at 2 rad/s for the seconds given, in two readings. */
+    /** Turns the phone about the axis at 2 rad/s for the seconds. */
     static void turn(SensorManager manager, int axis, float seconds) {
         float[] values = new float[3];
         values[axis] = 2f;
-        shadowOf(manager).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setValues(values).setTimestamp(1L).build());
-        shadowOf(manager).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setValues(values)
-                .setTimestamp(1L + (long) (seconds * 1e9)).build());
+        Sensor gyroscope = manager.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
+        for (float step : new float[]{0f, seconds}) {
+            clock += (long) (step * 1e9);
+            shadowOf(manager).sendSensorEventToListeners(SensorEventBuilder.newBuilder(gyroscope, values).setTimestamp(clock).build());
+        }
     }
 }

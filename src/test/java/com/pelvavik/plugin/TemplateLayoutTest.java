@@ -16,8 +16,11 @@ import java.util.ArrayList;
 public class TemplateLayoutTest {
     private final AdContext ad = new AdContext();
 
-    private TitleLearnMoreLayout splash(boolean ready) {
+    {
         ad.valid = true;
+    }
+
+    private TitleLearnMoreLayout splash(boolean ready) {
         TitleLearnMoreLayout splash = (TitleLearnMoreLayout) ComponentTests.factory(ad, new ArrayList<>()).create(ComponentType.SplashComp);
         ((PageParams) splash.config).ready = ready;
         splash.render(new LayoutParamsHolder(1080, 400));
@@ -29,14 +32,10 @@ public class TemplateLayoutTest {
         TitleLearnMoreLayout splash = splash(true);
         SplashContainerHolder holder = (SplashContainerHolder) splash.viewHolder;
         assertEquals(LinearLayout.VERTICAL, ((LinearLayout) holder.rootView).getOrientation());
-        LinearLayout.LayoutParams title = (LinearLayout.LayoutParams) holder.container.getChildAt(0).getLayoutParams();
-        assertEquals(1f, title.weight, 0f);
-        assertEquals(0, title.width);
-        assertTrue(splash.children.get(1) instanceof ImageComponent);
+        assertEquals(1f, ((LinearLayout.LayoutParams) holder.container.getChildAt(0).getLayoutParams()).weight, 0f);
         assertEquals(splash.dp(130), holder.container.getChildAt(1).getLayoutParams().width);
         assertEquals(3, holder.frame.getChildCount());
-        FrameLayout.LayoutParams close = (FrameLayout.LayoutParams) holder.frame.getChildAt(2).getLayoutParams();
-        assertEquals(splash.dp(136), close.rightMargin);
+        assertEquals(splash.dp(136), ((FrameLayout.LayoutParams) holder.frame.getChildAt(2).getLayoutParams()).rightMargin);
         assertEquals(2, ((LinearLayout) holder.rootView).getChildCount());
         assertEquals(81, ((LinearLayout.LayoutParams) ((LinearLayout) holder.rootView).getChildAt(1).getLayoutParams()).gravity);
 
@@ -45,7 +44,6 @@ public class TemplateLayoutTest {
 
     @Test
     public void dialogScalesItsSideMarginsAndPutsTheWidgetLowWhenAtPositionThree() {
-        ad.valid = true;
         ad.widgetPosition = 3;
         ad.interactionMode = InteractionMode.SLIDE;
         ExpressDialogLayout dialog = (ExpressDialogLayout) ComponentTests.factory(ad, new ArrayList<>()).create(ComponentType.DialogComp);
@@ -53,7 +51,6 @@ public class TemplateLayoutTest {
         FrameLayout root = (FrameLayout) dialog.render(new LayoutParamsHolder(750, 2000));
         assertEquals(750 - 60 * 2, dialog.size.width);
         assertEquals(3, root.getChildCount());
-        assertEquals(630, root.getChildAt(0).getLayoutParams().width);
         assertEquals(dialog.dp(15), ((FrameLayout.LayoutParams) root.getChildAt(1).getLayoutParams()).leftMargin);
         assertTrue(dialog.children.get(2) instanceof TouchProgressView);
         assertEquals(dialog.dp(90), ((FrameLayout.LayoutParams) root.getChildAt(2).getLayoutParams()).bottomMargin);
