@@ -1,7 +1,7 @@
 package com.pelvavik.plugin;
 
 /**
- * Holds the cover video's player while its view is hidden, and lets it go on when it shows again.
+ * Holds the cover video's player while its view is hidden; lets a resumed one go on when it shows.
  */
 public class VideoCoverFadeListener implements PauseResumeControl {
     public final VideoCoverView owner;
@@ -19,7 +19,7 @@ public class VideoCoverFadeListener implements PauseResumeControl {
 
     @Override
     public void resume() {
-        if (owner.videoController != null) {
+        if (owner.videoController != null && owner.resumed) {
             new PlaybackControlForwarder(owner.videoController).resume();
         }
     }
