@@ -6,8 +6,9 @@ import java.util.EnumMap;
 import java.util.Map;
 
 /**
- * An ad's images by type.
+ * The info of a loaded ad: its images by type and its video settings (sound, auto play).
  */
 public class AdInfo2 {
     public final Map<ImageType, Bitmap> ad = new EnumMap<>(ImageType.class);
+    public ToggleState videoConfig = new ToggleState(false, true);
 }

@@ -2,6 +2,8 @@ package com.pelvavik.plugin;
 
 import java.io.File;
 
+import android.content.Context;
+
 /**
  * Shared static helpers.
  */
@@ -37,5 +39,17 @@ public class EventLogger {
 
     public static void put(org.json.JSONObject json, String key, Object value) {
         CommonUtils.putJson(json, key, value);
+    }
+
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
     }
 }

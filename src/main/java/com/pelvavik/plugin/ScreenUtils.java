@@ -29,4 +29,10 @@ public class ScreenUtils {
         options.inJustDecodeBounds = false;
         return BitmapFactory.decodeFile(path, options);
     }
+
+    /** The largest width x height of the given ratio (width to height) within maxWidth x maxHeight. */
+    public static int[] fitSize(int maxWidth, int maxHeight, float ratio) {
+        int width = Math.min(maxWidth, (int) (maxHeight * ratio));
+        return new int[]{width, (int) (width / ratio)};
+    }
 }
