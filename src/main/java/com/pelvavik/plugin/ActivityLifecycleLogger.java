@@ -6,14 +6,14 @@ public class ActivityLifecycleLogger extends ActivityLifecycleAdapter {
     @Override
     public void logActivityCreated(Activity activity) {
         if (activity != null) {
-            activity.getClass().getSimpleName();
+            EventLogger.log("ActivityLifecycle", activity.getClass().getSimpleName() + " created");
         }
     }
 
     @Override
     public void logActivityDestroyed(Activity activity) {
         if (activity != null) {
-            activity.getClass().getSimpleName();
+            EventLogger.log("ActivityLifecycle", activity.getClass().getSimpleName() + " destroyed");
         }
     }
 }

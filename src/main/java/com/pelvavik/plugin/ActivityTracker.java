@@ -51,4 +51,16 @@ public class ActivityTracker {
             }
         });
     }
+
+    /** Tells load sessions of activity pauses and resumes; init registers it. */
+    public static final ActivityEventDispatcher monitor = ActivityEventDispatcher.instance;
+
+    public static Activity getCurrentActivity() {
+        return getTopActivity();
+    }
+
+    /** Whether the activity can't host an ad: none, finishing or destroyed. */
+    public static boolean isUnusable(Activity activity) {
+        return activity == null || activity.isFinishing() || activity.isDestroyed();
+    }
 }

@@ -1,5 +1,6 @@
 package com.pelvavik.plugin;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 
 import java.util.EnumMap;
@@ -21,4 +22,9 @@ public class AdContext {
     public VideoAdData getVideo() {
         return video;
     }
+
+    /** Set by FusionLoader for each load: the load's context, its slot, and where the result goes. */
+    public Context context;
+    public AdSlot slot;
+    public AdLoadCallback callback;
 }

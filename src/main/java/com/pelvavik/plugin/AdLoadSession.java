@@ -23,7 +23,7 @@ public class AdLoadSession {
         return loaded;
     }
 
-    public boolean start(Context context, String adType, String config, AdLoader loader, AdLoadCallback callback) {
+    public boolean start(Context context, String adType, String config, AdAdapter loader, AdLoadCallback callback) {
         boolean success = false;
         try {
             appContext = context.getApplicationContext();
@@ -31,7 +31,7 @@ public class AdLoadSession {
             startTime = SystemClock.elapsedRealtime();
             lastEventTime = 0L;
             loaded = false;
-            ActivityMonitor util = ActivityTracker.monitor;
+            ActivityEventDispatcher util = ActivityTracker.monitor;
             Activity activity = ActivityTracker.isUnusable(context instanceof Activity ? (Activity) context : null)
                 ? ActivityTracker.getCurrentActivity() : (context instanceof Activity ? (Activity) context : null);
             

@@ -25,4 +25,7 @@ public class AdReportData {
     public Map collect(String... keysAndDefaults) {
         return getValues(keysAndDefaults);
     }
+
+    /** The refresh intervals of bidding ads. */
+    public final RefreshConfig config = new RefreshConfig();
 }

@@ -37,4 +37,9 @@ public class AppHolder {
 
     /** Sends the plug-in's event reports; set by PluginServices.start. */
     public static EventReporter reporter;
+
+    /** The plug-in's version. */
+    public static String getVersion() {
+        return String.valueOf(SdkInfo.getOriginalVersion());
+    }
 }

@@ -11,7 +11,7 @@ public class CheckIdleTask implements Runnable {
     public void run() {
         AdLoadSession session = this.session;
         if (session.lastEventTime <= 0L) {
-            SlotLoadCallback callback = session.callback;
+            SlotLoadCallback callback = (SlotLoadCallback) session.callback;
             if (callback != null) {
                 AdLoadHandler handler = callback.handler;
                 if (!handler.isReady()) {

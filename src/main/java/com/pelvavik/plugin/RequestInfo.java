@@ -1,4 +1,5 @@
 package com.pelvavik.plugin;
 
 public class RequestInfo {
+    public SlotConfig slotConfig;
 }

@@ -1,7 +1,13 @@
 package com.pelvavik.plugin;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+
+import com.pelvavik.sdk.ads.interfaces.ValueSet;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Shared static helpers.
@@ -34,5 +40,10 @@ public class ScreenUtils {
     public static int[] fitSize(int maxWidth, int maxHeight, float ratio) {
         int width = Math.min(maxWidth, (int) (maxHeight * ratio));
         return new int[]{width, (int) (width / ratio)};
+    }
+
+    /** The host's values as a map. */
+    public static Map toMap(ValueSet valueSet, Context context) {
+        return new HashMap(valueSet.values());
     }
 }

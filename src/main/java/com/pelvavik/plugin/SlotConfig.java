@@ -12,4 +12,7 @@ public class SlotConfig {
     public int slotType;
     public String slotExtra;
     public String sceneInfo;
+    public String placementId;
+    /** How long a load may take, in ms. */
+    public long timeout;
 }

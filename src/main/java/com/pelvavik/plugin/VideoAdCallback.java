@@ -30,4 +30,5 @@ public interface VideoAdCallback {
     void onVideoProgress(long current, long total);
     void onVideoResume();
     void onVideoStart();
+    void onLoadTimeout();
 }

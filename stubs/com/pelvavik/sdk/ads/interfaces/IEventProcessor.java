@@ -2,4 +2,6 @@
 package com.pelvavik.sdk.ads.interfaces;
 
 public interface IEventProcessor {
+    /** The host hands over one of its events with its values. */
+    void onEvent(String event, ValueSet values);
 }

@@ -1,0 +1,4 @@
+package com.pelvavik.plugin;
+
+public interface Action extends Runnable {
+}

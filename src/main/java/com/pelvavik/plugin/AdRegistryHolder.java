@@ -1,0 +1,5 @@
+package com.pelvavik.plugin;
+
+public class AdRegistryHolder {
+    public static final AdRegistry instance = new AdRegistry();
+}

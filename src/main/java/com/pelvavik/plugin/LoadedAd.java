@@ -1,0 +1,7 @@
+package com.pelvavik.plugin;
+
+/**
+ * An ad that a platform loaded, as AdLoadCallback receives it.
+ */
+public interface LoadedAd {
+}

@@ -1,0 +1,6 @@
+package com.pelvavik.plugin;
+
+public class SdkFlags {
+    /** JD's SDK was initialised (once per process). */
+    public static boolean initialized;
+}

@@ -1,0 +1,11 @@
+package com.pelvavik.plugin;
+
+public interface VideoAdListener extends AdEventListener, AdVideoBase {
+    void onVideoStart();
+
+    void onVideoLoad();
+
+    void onVideoStop();
+
+    void onVideoLoadPercent(int percent);
+}
