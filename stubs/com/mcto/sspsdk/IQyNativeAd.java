@@ -2,6 +2,8 @@
 package com.mcto.sspsdk;
 
 public interface IQyNativeAd {
+    void setVideoAdListener(IQyVideoAdListener listener);
+
     interface IQyVideoAdListener {
         void onProgressUpdate(IQyNativeAd ad, long current, long duration);
 

@@ -1,7 +1,14 @@
 /* Stand-in for the Kuaishou ad SDK (an ad service, not served by a registry): only what the plug-in uses. */
 package com.kwad.sdk.api;
 
-public interface KsNativeAd {
+import android.content.Context;
+import android.view.View;
+
+public interface KsNativeAd extends KsAd {
+    View getView(Context context, AdInteractionListener listener);
+
+    void setVideoPlayListener(VideoPlayListener listener);
+
     interface VideoPlayListener {
         void onVideoPlayComplete();
 

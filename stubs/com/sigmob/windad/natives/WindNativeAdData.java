@@ -4,6 +4,8 @@ package com.sigmob.windad.natives;
 import com.sigmob.windad.WindAdError;
 
 public interface WindNativeAdData {
+    void setMediaListener(NativeADMediaListener listener);
+
     interface NativeADMediaListener {
         void onVideoCompleted();
 

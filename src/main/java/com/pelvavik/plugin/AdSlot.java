@@ -14,4 +14,7 @@ public class AdSlot {
     public AdSource getListenerType() {
         return listenerType;
     }
+
+    /** The screen orientation the host asks for (a reward video plays in it). */
+    public int orientation;
 }

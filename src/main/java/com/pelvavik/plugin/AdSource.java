@@ -11,5 +11,6 @@ public enum AdSource {
     FROM_DRAW,
     FROM_VIDEO,
     FROM_FEED_VIDEO,
-    FROM_FULL_SCREEN
+    FROM_FULL_SCREEN,
+    FROM_BANNER
 }

@@ -75,4 +75,7 @@ public abstract class AdWrapperBase implements LoadedAd {
     public void destroy() {
         destroyed = true;
     }
+
+    /** Where the ad's events go (shows, clicks, close, reward, video end); null drops them. */
+    public RewardAdListener3 listener;
 }

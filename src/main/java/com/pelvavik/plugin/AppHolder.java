@@ -1,10 +1,19 @@
 package com.pelvavik.plugin;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
+
+import com.kwad.sdk.api.KsAd;
+
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
 
 /**
  * Shared static helpers.
@@ -41,5 +50,45 @@ public class AppHolder {
     /** The plug-in's version. */
     public static String getVersion() {
         return String.valueOf(SdkInfo.getOriginalVersion());
+    }
+
+    /** The activity can show an ad: there, not finishing, not destroyed. */
+    public static boolean isActivityValid(Activity activity) {
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
+
+    public static int getInteractionType(KsAd ad) {
+        return ad.getInteractionType();
+    }
+
+    public static Map getExtraInfo(KsAd ad) {
+        return new HashMap(ad.getMediaExtraInfo());
+    }
+
+    /** Tells Kuaishou the bidding outcome of its ad. */
+    public static void sendBiddingResult(KsAd ad, AdResponse response) {
+        if (response != null) {
+            ad.setBidResult(response.win, response.price);
+        }
+    }
+
+    /** Tells a network native ad the bidding outcome of the back end's answer. */
+    public static void applyResponse(NativeAdDelegate ad, AdResponse response) {
+        if (response != null) {
+            ad.setBidResult(response.win, response.price);
+        }
+    }
+
+    /** The JSON object's values by name; null for null. */
+    public static Map toMap(JSONObject json) {
+        if (json == null) {
+            return null;
+        }
+        Map map = new HashMap();
+        for (Iterator<String> names = json.keys(); names.hasNext(); ) {
+            String name = names.next();
+            map.put(name, json.opt(name));
+        }
+        return map;
     }
 }

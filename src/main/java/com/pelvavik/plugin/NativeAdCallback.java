@@ -13,10 +13,10 @@ public class NativeAdCallback implements AdLoadListener {
      * Casts without checking; any other object type throws ClassCastException.
      */
     public void onAdLoaded(Object ad) {
-        this.onAdLoaded((NativeAdData) ad);
+        this.onAdLoaded((NativeAdWrapper) ad);
     }
 
-    public void onAdLoaded(NativeAdData ad) {
+    public void onAdLoaded(NativeAdWrapper ad) {
         // A single ad is delivered as a one-element list; a null ad is reported as load failure
         // 664001.
         if (ad != null) {
