@@ -5,9 +5,9 @@ package com.pelvavik.plugin;
  */
 public class AdCancelListener implements SplashAdIdListener {
     public final SplashAdSession owner;
-    public final SplashAdRecord ad;
+    public final SplashAdImpl ad;
     
-    public AdCancelListener(SplashAdSession owner, SplashAdRecord ad) {
+    public AdCancelListener(SplashAdSession owner, SplashAdImpl ad) {
         this.owner = owner;
         this.ad = ad;
     }

@@ -11,4 +11,7 @@ import java.util.Map;
 public class AdInfo2 {
     public final Map<ImageType, Bitmap> ad = new EnumMap<>(ImageType.class);
     public ToggleState videoConfig = new ToggleState(false, true);
+
+    /** The ad's id, as its platform names it. */
+    public String adId;
 }

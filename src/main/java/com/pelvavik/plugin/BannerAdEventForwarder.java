@@ -6,16 +6,16 @@ import com.pelvavik.fusionsdk.ads.banner.BannerAdListener;
  * Forwards banner ad events to the holder's listener.
  */
 public class BannerAdEventForwarder extends BannerListenerBase {
-    public final BannerAdHolder adHolder;
+    public final BannerAdImpl adHolder;
     
-    public BannerAdEventForwarder(BannerAdHolder holder, BannerEventCallback callback) {
+    public BannerAdEventForwarder(BannerAdImpl holder, BannerEventCallback callback) {
         super(callback);
         adHolder = holder;
     }
 
     @Override
     public void onAdClicked() {
-        BannerAdHolder holder = adHolder;
+        BannerAdImpl holder = adHolder;
         BannerAdListener listener = holder.listener;
         if (listener != null) {
             listener.onAdClicked(holder.bannerAd);

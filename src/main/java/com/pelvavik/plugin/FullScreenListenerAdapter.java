@@ -1,9 +1,9 @@
 package com.pelvavik.plugin;
 
 public class FullScreenListenerAdapter implements FullScreenAdListener {
-    public final FullScreenAdHolder delegate;
+    public final FullScreenVideoAdImpl delegate;
 
-    public FullScreenListenerAdapter(FullScreenAdHolder delegate) {
+    public FullScreenListenerAdapter(FullScreenVideoAdImpl delegate) {
         this.delegate = delegate;
     }
 

@@ -18,19 +18,19 @@ public abstract class FullScreenVideoAdBase implements FullScreenVideoAd, FullSc
     public FullScreenVideoAdBase(LegacyAdCallbacks adImpl) {
         if (adImpl != null) {
             this.adImpl = adImpl;
-            ((FullScreenVideoDelegate) adImpl).setListener(this);
+            ((FullScreenVideoAdImpl) adImpl).setListener(this);
         }
     }
 
     public int getEcpm() {
         LegacyAdCallbacks adImpl = this.adImpl;
-        return adImpl != null ? ((BiddableAdDelegate) adImpl).getEcpm() : 0;
+        return adImpl != null ? ((BaseAdImpl) adImpl).getEcpm() : 0;
     }
 
     public Map getExtraInfo() {
         LegacyAdCallbacks adImpl = this.adImpl;
         if (adImpl != null) {
-            return ((BiddableAdDelegate) adImpl).getExtraInfo();
+            return ((BaseAdImpl) adImpl).getExtraInfo();
         }
         return null;
     }
@@ -38,7 +38,7 @@ public abstract class FullScreenVideoAdBase implements FullScreenVideoAd, FullSc
     public int getInteractionType() {
         LegacyAdCallbacks adImpl = this.adImpl;
         if (adImpl != null) {
-            return ((AdDelegate) adImpl).ad.getInteractionType();
+            return ((WrappedAdImpl) adImpl).ad.getInteractionType();
         }
         return 0;
     }
@@ -46,7 +46,7 @@ public abstract class FullScreenVideoAdBase implements FullScreenVideoAd, FullSc
     public boolean isValid() {
         LegacyAdCallbacks adImpl = this.adImpl;
         if (adImpl != null) {
-            return ((AdDelegate) adImpl).ad.isValid();
+            return ((WrappedAdImpl) adImpl).ad.isValid();
         }
         return false;
     }
@@ -54,7 +54,7 @@ public abstract class FullScreenVideoAdBase implements FullScreenVideoAd, FullSc
     public void showAd(Activity activity) {
         LegacyAdCallbacks adImpl = this.adImpl;
         if (adImpl != null) {
-            ((FullScreenVideoDelegate) adImpl).show(activity, null);
+            ((FullScreenVideoAdImpl) adImpl).show(activity, null);
         }
     }
 }

@@ -66,7 +66,7 @@ public class FullScreenVideoAdWrapper implements FullScreenVideoAd {
         LegacyAdCallbacks delegate = this.delegate;
         if (delegate != null) {
             VideoAdInteractionAdapter adapter = new VideoAdInteractionAdapter(this, listener);
-            ((FullScreenVideoAdImpl) delegate).interactionListener = adapter;
+            ((FullScreenVideoAdImpl) delegate).callback = adapter;
         }
     }
     

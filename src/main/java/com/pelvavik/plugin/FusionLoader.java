@@ -1,6 +1,12 @@
 package com.pelvavik.plugin;
 
+import com.pelvavik.fusionsdk.api.FusionAdNative;
+import com.pelvavik.sdk.ads.api.FullScreenVideoAd;
 import com.pelvavik.sdk.ads.interfaces.ILoader;
+import com.pelvavik.sdk.ads.interfaces.ValueSet;
+
+import java.util.Map;
+import java.util.function.Consumer;
 
 /**
  * The loader the host gets from createLoader: loads slots through the registered platforms.
@@ -39,5 +45,77 @@ public class FusionLoader implements ILoader {
         AdErrorCode error = AdErrorCode.UNION_ADAPTER_ERROR_LOAD_AD_FAIL;
         callback.onError(error.code, error.message);
         return null;
+    }
+
+    /**
+     * The host's values of a slot: its platform (an AdPlatform name), its placement id and, if
+     * given, the orientation and the load's timeout in ms.
+     */
+    public static final String PLATFORM = "platform";
+    public static final String PLACEMENT_ID = "placement_id";
+    public static final String ORIENTATION = "orientation";
+    public static final String TIMEOUT = "timeout";
+
+    /** The slot the host's values name, for an ad of the kind. */
+    public static AdSlot toSlot(ValueSet values, AdSource type) {
+        Map<String, Object> map = values.values();
+        AdSlot slot = new AdSlot();
+        slot.platform = AdPlatform.valueOf((String) map.get(PLATFORM));
+        slot.type = type;
+        slot.listenerType = type;
+        slot.placement = new SlotConfig();
+        slot.placement.placementId = (String) map.get(PLACEMENT_ID);
+        if (map.get(ORIENTATION) != null) {
+            slot.orientation = ((Number) map.get(ORIENTATION)).intValue();
+        }
+        if (map.get(TIMEOUT) != null) {
+            slot.placement.timeout = ((Number) map.get(TIMEOUT)).longValue();
+        }
+        return slot;
+    }
+
+    /** Loads the kind for the slot: the platform's ad goes to loaded, an error to the adapter. */
+    public void load(ValueSet values, AdSource type, AdErrorCallback adapter, Consumer<AdWrapperBase> loaded) {
+        load(toSlot(values, type), new AdLoadCallback() {
+            @Override
+            public void onAdLoaded(LoadedAd ad) {
+                loaded.accept((AdWrapperBase) ad);
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                adapter.onError(code, message);
+            }
+        });
+    }
+
+    @Override
+    public void loadBannerAd(ValueSet slot, FusionAdNative.BannerAdLoadListener listener) {
+        BannerLoadCallback callback = new BannerLoadCallback(listener);
+        load(slot, AdSource.FROM_BANNER, callback, ad -> callback.onBannerLoaded(new BannerAdImpl(ad, callback)));
+    }
+
+    @Override
+    public void loadRewardVideoAd(ValueSet slot, FusionAdNative.RewardVideoAdListener listener) {
+        load(slot, AdSource.FROM_REWARD_VIDEO, listener::onError,
+                ad -> listener.onRewardVideoAdLoad(new RewardVideoAdImpl(ad)));
+    }
+
+    @Override
+    public void loadFullScreenVideoAd(ValueSet slot, FullScreenVideoAd.FullScreenVideoAdListener listener) {
+        load(slot, AdSource.FROM_FULL_SCREEN, listener::onError,
+                ad -> listener.onFullScreenVideoAdLoad(new FullScreenVideoAdWrapper(new FullScreenVideoAdImpl(ad))));
+    }
+
+    @Override
+    public void loadFullScreenVideoAd(ValueSet slot, FusionAdNative.FullScreenVideoAdListener listener) {
+        load(slot, AdSource.FROM_FULL_SCREEN, listener::onError,
+                ad -> listener.onFullScreenVideoAdLoad(new FusionFullScreenVideoAd(new FullScreenVideoAdImpl(ad), listener)));
+    }
+
+    @Override
+    public void loadSplashAd(ValueSet values, FusionAdNative.SplashAdLoadListener listener) {
+        AdSlot slot = toSlot(values, AdSource.FROM_INTERACTION);
+        load(slot, new SplashAdSession(new SplashAdListenerAdapter(listener), slot));
     }
 }

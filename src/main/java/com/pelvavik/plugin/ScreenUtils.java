@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.pelvavik.fusionsdk.ads.nativ.NativeAd;
 import com.pelvavik.sdk.ads.interfaces.ValueSet;
 
 import java.util.HashMap;
@@ -45,5 +46,13 @@ public class ScreenUtils {
     /** The host's values as a map. */
     public static Map toMap(ValueSet valueSet, Context context) {
         return new HashMap(valueSet.values());
+    }
+
+    /** The host's name of the ad network whose AdPlatform ordinal is given; UNKNOWN for others. */
+    public static NativeAd.UnionType toUnionType(int platform) {
+        AdPlatform[] platforms = AdPlatform.values();
+        return platform >= 0 && platform < platforms.length
+                ? NativeAd.UnionType.valueOf(platforms[platform].name().substring("TYPE_".length()))
+                : NativeAd.UnionType.UNKNOWN;
     }
 }

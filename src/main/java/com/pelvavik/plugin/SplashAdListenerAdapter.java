@@ -21,7 +21,7 @@ public class SplashAdListenerAdapter implements SplashLoadCallback {
 
     public void onSplashLoad(SplashAdSource source) {
         if (this.listener != null) {
-            this.listener.onSplashAdLoad(new SplashAdWrapper(source));
+            this.listener.onSplashAdLoad(new HostSplashAdWrapper(source, this.listener));
         }
     }
 

@@ -2,6 +2,8 @@
 package com.pelvavik.fusionsdk.ads.banner;
 
 public interface BannerAdListener {
+    void onAdClicked(BannerAd ad);
+
     void onAdClosed();
 
     void onAdShow();

@@ -2,7 +2,8 @@
 package com.pelvavik.fusionsdk.ads.nativ;
 
 public interface NativeAd {
+    /** The ad network that made an ad. */
     enum UnionType {
-        UNKNOWN
+        UNKNOWN, GDT, CSJ, KS, SIGMOB, IQIYI, BEIZI, MEISHU, OWN, JD, TAKU, YOUYOU, FANLIAN
     }
 }

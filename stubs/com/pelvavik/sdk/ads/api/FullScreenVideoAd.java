@@ -27,5 +27,18 @@ public interface FullScreenVideoAd {
     void showAd(Activity activity);
 
     interface AdInteractionListener {
+        void onAdShow();
+
+        void onAdClicked();
+
+        void onAdClose();
+
+        void onVideoComplete();
+    }
+
+    interface FullScreenVideoAdListener {
+        void onError(int code, String message);
+
+        void onFullScreenVideoAdLoad(FullScreenVideoAd ad);
     }
 }
