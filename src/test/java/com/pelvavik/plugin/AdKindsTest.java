@@ -17,6 +17,8 @@ import com.pelvavik.fusionsdk.api.RewardVideoAd;
 import com.pelvavik.sdk.ads.api.FullScreenVideoAd;
 import com.pelvavik.sdk.ads.interfaces.ILoader;
 import com.pelvavik.sdk.ads.interfaces.ValueSet;
+import com.pelvavik.sdk.ads.jt.mob.ad.TemplateAd;
+import com.pelvavik.sdk.ads.jt.mob.ad.listener.RewardInfo;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -101,6 +103,27 @@ public class AdKindsTest {
         top().getChildAt(0).performClick();
         assertEquals("[onRewardVideoAdLoad[" + reward + "], onAdShow, onAdClicked, onVideoComplete, onReward[null], onAdClose]",
                 got.toString());
+    }
+
+    @Test
+    public void templateRewardLoadGoesToItsOwnerDisplayToTheListenerSetLaterRewardToTheRewardListener() {
+        TemplateRewardListener bridge = new TemplateRewardListener(host(TemplateAdHost.class));
+        TemplateAd templateAd = new TemplateAd() { };
+        RewardInfo info = new RewardInfo();
+        bridge.onAdLoaded(templateAd);
+        bridge.onLoadError(1, "no fill");
+        bridge.onAdExposure();
+        bridge.setListener(host(AdListener.class));
+        bridge.onAdExposure();
+        bridge.onAdClicked();
+        bridge.onAdClosed();
+        bridge.onAdExposureFailed(2, "x");
+        bridge.onShowError(3, "y");
+        bridge.onRewardVerify(info);
+        bridge.setRewardListener(host(RewardVerifyListener.class));
+        bridge.onRewardVerify(info);
+        assertEquals("[onAdLoaded[" + templateAd + ", " + bridge + "], onLoadError[1, no fill], onAdShow, onAdClicked, "
+                + "onAdClose, onError[2, x], onShowError[3, y], onRewardVerify[" + info + "]]", got.toString());
     }
 
     @Test
