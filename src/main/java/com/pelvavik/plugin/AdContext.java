@@ -27,4 +27,8 @@ public class AdContext {
     public Context context;
     public AdSlot slot;
     public AdLoadCallback callback;
+
+    /** The plug-in's own ads (OwnAdService): the back end's answer and the factory of its views. */
+    public AdResponse response;
+    public ComponentFactory componentMapping;
 }

@@ -7,4 +7,7 @@ public class AdResponse {
     /** The bidding outcome for the platform's ad: won or lost, and the price. */
     public boolean win;
     public int price;
+
+    /** The plug-in's own ad (OwnAdService). */
+    public AdInfo ad;
 }

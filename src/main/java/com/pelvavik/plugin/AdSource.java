@@ -12,5 +12,6 @@ public enum AdSource {
     FROM_VIDEO,
     FROM_FEED_VIDEO,
     FROM_FULL_SCREEN,
-    FROM_BANNER
+    FROM_BANNER,
+    FROM_SPLASH
 }

@@ -5,6 +5,8 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Build;
 
 import com.kwad.sdk.api.KsAd;
@@ -90,5 +92,15 @@ public class AppHolder {
             map.put(name, json.opt(name));
         }
         return map;
+    }
+
+    /** The ad logo that native ads show. */
+    public static Bitmap getLogo() {
+        return BitmapFactory.decodeResource(context.getResources(), R.drawable.ad_logo);
+    }
+
+    /** The download of an own ad's app. */
+    public static DownloadBean toDownloadBean(AppInfo app) {
+        return new DownloadBean(app.downloadUrl, app.name, null);
     }
 }

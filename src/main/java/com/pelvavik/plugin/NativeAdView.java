@@ -218,7 +218,7 @@ public class NativeAdView extends AbstractAdView implements AdViewApi {
                 }
                 ExposureMonitor newMonitor = new ExposureMonitor();
                 this.exposureMonitor = newMonitor;
-                newMonitor.callback = new ExposureCallback(this, viewGroup);
+                newMonitor.callback = new ExposureListener(this, viewGroup);
                 newMonitor.start(viewGroup, 0.0f);
             }
         } catch (Throwable ignored) {
@@ -237,7 +237,7 @@ public class NativeAdView extends AbstractAdView implements AdViewApi {
             viewGroup.addView(lifecycleLayout);
         }
         lifecycleLayout.setViewLifeCycleListener(new ViewLifecycleCallback(this));
-        AdTouchListener adTouchListener = this.adTouchListener;
+        TouchTracker adTouchListener = this.adTouchListener;
         adTouchListener.container = viewGroup;
         ArrayList arrayList = new ArrayList<>();
         if (list != null && !list.isEmpty()) {
@@ -248,7 +248,7 @@ public class NativeAdView extends AbstractAdView implements AdViewApi {
         }
         for (View view : (ArrayList<View>) arrayList) {
             if (view != null) {
-                view.setOnTouchListener(new TouchForwarder(adTouchListener));
+                view.setOnTouchListener(new AdTouchListener(adTouchListener));
             }
         }
         if (list != null) {

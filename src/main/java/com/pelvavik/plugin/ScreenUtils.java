@@ -3,6 +3,7 @@ package com.pelvavik.plugin;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.view.View;
 
 import com.pelvavik.sdk.ads.interfaces.ValueSet;
 
@@ -45,5 +46,10 @@ public class ScreenUtils {
     /** The host's values as a map. */
     public static Map toMap(ValueSet valueSet, Context context) {
         return new HashMap(valueSet.values());
+    }
+
+    /** Runs the task on the view's thread once its pending layout is done. */
+    public static void postOnLayout(View view, Runnable task) {
+        view.post(task);
     }
 }

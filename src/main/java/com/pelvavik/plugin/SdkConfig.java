@@ -22,7 +22,7 @@ public class SdkConfig {
 
     /**
      * Keeps the app context, follows its activities, starts the back-end services, then registers
-     * the platforms and initialises each.
+     * the platforms, the built-in own platform among them, and initialises each.
      */
     public void init(Context context, Map settings) {
         Application app = (Application) context.getApplicationContext();
@@ -34,6 +34,7 @@ public class SdkConfig {
         new AdapterLoader().loadAdapters();
         ArrayList<AdService> services;
         synchronized (AdRegistryHolder.instance.lock) {
+            AdRegistryHolder.instance.adapters.putIfAbsent(AdPlatform.TYPE_OWN, new OwnAdService());
             services = new ArrayList<>(AdRegistryHolder.instance.adapters.values());
         }
         for (AdService service : services) {

@@ -1,0 +1,10 @@
+package com.pelvavik.plugin;
+
+/**
+ * Hears an ad shown and closed.
+ */
+public interface AdCallback {
+    void onAdShow();
+
+    void onAdClose();
+}

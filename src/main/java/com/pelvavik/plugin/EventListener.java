@@ -1,0 +1,7 @@
+package com.pelvavik.plugin;
+
+/**
+ * A listener that the host sets on a native ad (AdViewApi); the ad keeps it.
+ */
+public interface EventListener {
+}

@@ -1,0 +1,68 @@
+package com.pelvavik.plugin;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import org.json.JSONObject;
+
+/**
+ * The plug-in's own ads (AdPlatform.TYPE_OWN), built in: SdkConfig.init registers it. A load posts
+ * the request JSON of the slot and kind to the back end's path PATH; the answer,
+ * {"ad": {"id", "title", "desc", "icon", "images": [{"url", "width", "height"}], "video": {"url",
+ * "width", "height", "duration"}, "html", "interaction", "app": {...}}} (AdInfo.read), reaches the
+ * load's callback as an OwnAdWrapper, and errors as errors, on the main thread.
+ */
+public class OwnAdService extends BaseAdapter {
+    public static final String PATH = "ad";
+
+    @Override
+    public AdPlatform getPlatform() {
+        return AdPlatform.TYPE_OWN;
+    }
+
+    @Override
+    public String getVersion() {
+        return AppHolder.getVersion();
+    }
+
+    @Override
+    public void init(Context context, String appId, String appName, InitCallback callback) {
+        super.init(context, appId, appName, callback);
+        callback.onInitSuccess();
+    }
+
+    @Override
+    public AdAdapter createAdapter(AdContext adContext) {
+        return (context, config, adType) -> load(adContext, adType);
+    }
+
+    public boolean load(AdContext adContext, String adType) {
+        SdkContext kind = new SdkContext();
+        kind.name = adType;
+        RequestJsonBuilder request = new RequestJsonBuilder();
+        request.provider = new TemplateDataProvider(new AdComponents(kind, adContext.slot.placement, new RequestInfo()));
+        Handler main = new Handler(Looper.getMainLooper());
+        NetworkResponder.INSTANCE.request(PATH, request.buildRequestJson().toString(), new ResponseCallback() {
+            @Override
+            public void onResponse(Object body) {
+                AdResponse response = new AdResponse();
+                try {
+                    response.ad = AdInfo.read(new JSONObject((String) body).getJSONObject("ad"));
+                } catch (Exception e) {
+                    AdErrorCode error = AdErrorCode.UNION_ADAPTER_ERROR_LOAD_AD_FAIL;
+                    onError(error.code, error.message);
+                    return;
+                }
+                adContext.response = response;
+                main.post(() -> adContext.callback.onAdLoaded(new OwnAdWrapper(adContext)));
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMessage) {
+                main.post(() -> adContext.callback.onError(errorCode, errorMessage));
+            }
+        });
+        return true;
+    }
+}

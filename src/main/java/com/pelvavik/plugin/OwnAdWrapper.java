@@ -1,0 +1,180 @@
+package com.pelvavik.plugin;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * One of the plug-in's own ads (the AdContext's response) and its ad controller. A native slot's ad
+ * is nativeAdView, whose views the host registers; the other kinds show the template of the kind
+ * (getTemplate), put into a container by render or, for full-screen and interstitial, shown as a
+ * dialog by show. The exposure and the operations on its views (clicks, closes) go to the back end
+ * and to listener (close when it is an AdInteractionBase).
+ */
+public class OwnAdWrapper extends AdWrapperBase {
+    public NativeAdView nativeAdView;
+    public AdEventListener listener;
+    public AdViewController template;
+    public View adView;
+    public Dialog dialog;
+    public boolean exposed;
+
+    public OwnAdWrapper(AdContext adContext) {
+        super(adContext);
+        AdInfo ad = adContext.response.ad;
+        adContext.title = ad.title;
+        adContext.developer = ad.app != null ? ad.app.developer : null;
+        adContext.valid = !TextUtils.isEmpty(adContext.developer);
+        adContext.interactionMode = ad.interactionMode;
+        if (ad.video != null) {
+            adContext.video.videoUrl = ad.video.url;
+            adContext.video.videoWidth = ad.video.width;
+            adContext.video.videoHeight = ad.video.height;
+            adContext.video.durationSeconds = ad.video.duration;
+        }
+        adContext.componentMapping = new ComponentFactory(adContext.context, adContext);
+        adContext.componentMapping.listener = new OpListenerBase() {
+            @Override
+            public void onEvent(OpEvent event) {
+                dispatch(event);
+            }
+        };
+        if (adContext.slot.type == AdSource.FROM_NATIVE) {
+            nativeAdView = new NativeAdView(adContext);
+            nativeAdView.adController = this;
+            listener = nativeAdView.createAdapter();
+        }
+    }
+
+    public AdContext getConfig() {
+        return adContext;
+    }
+
+    /** The template of the ad's kind: draw and the other video kinds show the video. */
+    public ComponentType getTemplate() {
+        switch (adContext.slot.type) {
+            case FROM_SPLASH:
+                return ComponentType.SplashComp;
+            case FROM_INTERACTION:
+            case FROM_FULL_SCREEN:
+                return ComponentType.DialogComp;
+            case FROM_EXPRESS:
+                return adContext.componentMapping.getComponentType(IconType.EXPRESS);
+            default:
+                return ComponentType.VideoControllerComp;
+        }
+    }
+
+    /** The template's view laid out for the screen; none for a native ad. */
+    @Override
+    public View getAdView() {
+        if (adView == null && nativeAdView == null) {
+            DisplayMetrics screen = adContext.context.getResources().getDisplayMetrics();
+            template = adContext.componentMapping.create(getTemplate());
+            adView = template.render(new LayoutParamsHolder(screen.widthPixels, screen.heightPixels));
+        }
+        return adView;
+    }
+
+    @Override
+    public void render(Activity activity, ViewGroup container) {
+        super.render(activity, container);
+        onShow();
+    }
+
+    /** Shows a full-screen or interstitial ad as a full-screen dialog. */
+    @Override
+    public boolean show(Activity activity) {
+        if (getTemplate() != ComponentType.DialogComp || !canShow(activity)) {
+            return false;
+        }
+        dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        dialog.setContentView(getAdView());
+        dialog.show();
+        onShow();
+        return true;
+    }
+
+    /** Reports the exposure, once. */
+    public void onShow() {
+        if (!exposed) {
+            exposed = true;
+            report("show", null);
+            if (listener != null) {
+                listener.onAdShow();
+            }
+        }
+    }
+
+    /**
+     * An operation on the ad's views: a close closes the dialog; a click is reported (with the
+     * touch on a native ad) and, unless skipClickAction, starts the app download.
+     */
+    public void dispatch(OpEvent event) {
+        if (event.category == EventCategory.CLOSE) {
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            if (listener instanceof AdInteractionBase) {
+                ((AdInteractionBase) listener).onAdClose();
+            }
+        } else if (event.category == EventCategory.NORMAL) {
+            JSONObject extra = nativeAdView != null ? nativeAdView.adTouchListener.toJson() : new JSONObject();
+            CommonUtils.putJson(extra, "custom_view", event.values.get("isCustomView"));
+            report("click", extra);
+            if (listener != null) {
+                listener.onAdClicked();
+            }
+            AppInfo app = adContext.response.ad.app;
+            if (app != null && !TextUtils.isEmpty(app.downloadUrl) && !Boolean.TRUE.equals(event.values.get("skipClickAction"))) {
+                DownloadManager.INSTANCE.resume(AppHolder.toDownloadBean(app));
+            }
+        }
+    }
+
+    public void report(String event, JSONObject extra) {
+        AppHolder.reporter.report(adContext.slot.type.name(), event, extra, null, adContext.response.ad.id);
+    }
+
+    @Override
+    public int getEcpm() {
+        return 0;
+    }
+
+    @Override
+    public int getInteractionType() {
+        return adContext.interactionMode.code;
+    }
+
+    @Override
+    public Map getExtraInfo() {
+        return new HashMap<>();
+    }
+
+    @Override
+    public String getAdId() {
+        return adContext.response.ad.id;
+    }
+
+    @Override
+    public void destroy() {
+        super.destroy();
+        if (nativeAdView != null) {
+            nativeAdView.destroy();
+        }
+        if (template != null) {
+            template.destroy();
+        }
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+}
