@@ -42,9 +42,9 @@ public class SdkStartTest {
         FusionSdkImpl sdk = new FusionSdkImpl(config);
         sdk.init(app, () -> values);
         assertSame(app, AppHolder.context);
-        assertEquals("[TYPE_KS, TYPE_JD]", AdRegistryHolder.instance.adapters.keySet().toString());
+        assertEquals("[TYPE_KS, TYPE_OWN, TYPE_JD]", AdRegistryHolder.instance.adapters.keySet().toString());
         assertTrue(SdkFlags.initialized);
-        assertEquals(EnumSet.of(AdPlatform.TYPE_KS, AdPlatform.TYPE_JD), config.ready);
+        assertEquals(EnumSet.of(AdPlatform.TYPE_KS, AdPlatform.TYPE_OWN, AdPlatform.TYPE_JD), config.ready);
         sdk.getEventProcessor().onEvent("app_open", () -> values);
         TestWait.until(() -> sent(backend, "un_apt_init_success") && sent(backend, "app_open"));
         backend.stop();
@@ -59,7 +59,7 @@ public class SdkStartTest {
         PermissionChecker.instance.denied.clear();
         assertSame(present, AdRegistryHolder.instance.adapters.get(AdPlatform.TYPE_JD));
         assertFalse(SdkFlags.initialized);
-        assertEquals(EnumSet.of(AdPlatform.TYPE_KS, AdPlatform.TYPE_JD), config.ready);
+        assertEquals(EnumSet.of(AdPlatform.TYPE_KS, AdPlatform.TYPE_OWN, AdPlatform.TYPE_JD), config.ready);
 
         // without a config init does nothing; a failure inside init reaches the host
         new FusionSdkImpl(null).init(app, null);
