@@ -1,6 +1,8 @@
 package com.pelvavik.plugin;
 
-/** An ad's display events. */
+/**
+ * Hears an ad shown and closed.
+ */
 public interface AdCallback {
     void onAdShow();
 

@@ -1,6 +1,8 @@
 package com.pelvavik.plugin;
 
-/** An ad's display events, clicks and errors. */
+/**
+ * The listener of a shown ad: shown, clicked, closed and its errors.
+ */
 public interface AdListener extends AdCallback, ErrorCallback {
     void onAdClicked();
 
