@@ -2,6 +2,7 @@
 package com.pelvavik.fusionsdk.api;
 
 import com.pelvavik.fusionsdk.ads.banner.BannerAd;
+import com.pelvavik.fusionsdk.ads.nativ.NativeAd;
 import com.pelvavik.fusionsdk.ads.splash.SplashAd2;
 import com.pelvavik.fusionsdk.ads.video.FullScreenVideoAd;
 
@@ -44,5 +45,11 @@ public interface FusionAdNative {
         void onAdClose();
 
         void onVideoComplete();
+    }
+
+    interface NativeAdLoadListener {
+        void onError(int code, String message);
+
+        void onNativeAdLoad(NativeAd ad);
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -78,4 +79,14 @@ public abstract class AdWrapperBase implements LoadedAd {
 
     /** Where the ad's events go (shows, clicks, close, reward, video end); null drops them. */
     public RewardAdListener3 listener;
+
+    /** Makes the host's views in the container the ad's (a native ad): here, puts the ad's view there. */
+    public void registerViewForInteraction(ViewGroup container, List clickViews) {
+        render(null, container);
+    }
+
+    /** The compliance info of the ad's app; none here. */
+    public AppInfoProvider getAppInfo() {
+        return null;
+    }
 }

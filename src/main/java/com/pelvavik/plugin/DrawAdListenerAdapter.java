@@ -16,7 +16,7 @@ public class DrawAdListenerAdapter implements DrawAdCallback {
         ArrayList wrapped = new ArrayList();
         // Null or empty input still yields a call with an empty list; null entries are dropped.
         if (ads != null && ads.size() > 0) {
-            for (DrawAdData ad : (List<DrawAdData>) ads) {
+            for (WrappedAdImpl ad : (List<WrappedAdImpl>) ads) {
                 if (ad != null) {
                     wrapped.add(new DrawAdWrapper(this, ad));
                 }

@@ -1,10 +1,13 @@
 package com.pelvavik.plugin;
 
+import com.pelvavik.fusionsdk.ads.video.NativeExpressVideoAdListener;
 import com.pelvavik.fusionsdk.api.FusionAdNative;
 import com.pelvavik.sdk.ads.api.FullScreenVideoAd;
+import com.pelvavik.sdk.ads.api.NativeExpressAd;
 import com.pelvavik.sdk.ads.interfaces.ILoader;
 import com.pelvavik.sdk.ads.interfaces.ValueSet;
 
+import java.util.Collections;
 import java.util.Map;
 import java.util.function.Consumer;
 
@@ -115,7 +118,24 @@ public class FusionLoader implements ILoader {
 
     @Override
     public void loadSplashAd(ValueSet values, FusionAdNative.SplashAdLoadListener listener) {
-        AdSlot slot = toSlot(values, AdSource.FROM_INTERACTION);
+        AdSlot slot = toSlot(values, AdSource.FROM_SPLASH);
         load(slot, new SplashAdSession(new SplashAdListenerAdapter(listener), slot));
+    }
+
+    @Override
+    public void loadDrawAd(ValueSet slot, NativeExpressVideoAdListener listener) {
+        DrawAdListenerAdapter adapter = new DrawAdListenerAdapter(listener);
+        load(slot, AdSource.FROM_DRAW, adapter, ad -> adapter.onDrawAdLoad(Collections.singletonList(new WrappedAdImpl(ad))));
+    }
+
+    @Override
+    public void loadNativeExpressAd(ValueSet slot, NativeExpressAd.NativeExpressAdListener listener) {
+        load(slot, AdSource.FROM_EXPRESS, listener::onError,
+                ad -> listener.onNativeExpressAdLoad(new ExpressAdWrapper(new ExpressAdImpl(ad))));
+    }
+
+    @Override
+    public void loadNativeAd(ValueSet slot, FusionAdNative.NativeAdLoadListener listener) {
+        load(slot, AdSource.FROM_NATIVE, listener::onError, ad -> listener.onNativeAdLoad(new FusionNativeAd(new WrappedAdImpl(ad))));
     }
 }

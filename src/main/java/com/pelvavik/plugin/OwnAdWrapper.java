@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -30,6 +31,7 @@ public class OwnAdWrapper extends AdWrapperBase {
         super(adContext);
         AdInfo ad = adContext.response.ad;
         adContext.title = ad.title;
+        adContext.adInfo.adId = ad.id;
         adContext.developer = ad.app != null ? ad.app.developer : null;
         adContext.valid = !TextUtils.isEmpty(adContext.developer);
         adContext.interactionMode = ad.interactionMode;
@@ -175,5 +177,16 @@ public class OwnAdWrapper extends AdWrapperBase {
         if (dialog != null) {
             dialog.dismiss();
         }
+    }
+
+    /** A native ad: the host's views are registered with its native ad view. */
+    @Override
+    public void registerViewForInteraction(ViewGroup container, List clickViews) {
+        nativeAdView.registerViewForInteraction(container, clickViews, null, null);
+    }
+
+    @Override
+    public AppInfoProvider getAppInfo() {
+        return nativeAdView != null ? nativeAdView.getAppMiitInfo() : null;
     }
 }

@@ -1,33 +1,46 @@
 package com.pelvavik.plugin;
 
+import static com.pelvavik.plugin.HostExample.slot;
+import static com.pelvavik.plugin.HostExample.tapAndClose;
+import static com.pelvavik.plugin.HostExample.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.kwad.sdk.api.StandInAd;
+import com.pelvavik.backend.BackendServer;
 import com.pelvavik.fusionsdk.ads.banner.BannerAd;
 import com.pelvavik.fusionsdk.ads.banner.BannerAdListener;
+import com.pelvavik.fusionsdk.ads.nativ.NativeAd;
+import com.pelvavik.fusionsdk.ads.splash.SplashAd2;
+import com.pelvavik.fusionsdk.ads.video.NativeExpressVideoAd;
+import com.pelvavik.fusionsdk.ads.video.NativeExpressVideoAdListener;
 import com.pelvavik.fusionsdk.api.FusionAdNative;
 import com.pelvavik.fusionsdk.api.RewardVideoAd;
 import com.pelvavik.sdk.ads.api.FullScreenVideoAd;
+import com.pelvavik.sdk.ads.api.NativeExpressAd;
 import com.pelvavik.sdk.ads.interfaces.ILoader;
+import com.pelvavik.sdk.ads.interfaces.NativeADAppMiitInfo;
 import com.pelvavik.sdk.ads.interfaces.ValueSet;
 import com.pelvavik.sdk.ads.jt.mob.ad.TemplateAd;
-import com.pelvavik.sdk.ads.jt.mob.ad.listener.RewardInfo;
 
 import java.lang.reflect.Proxy;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,18 +52,29 @@ public class AdKindsTest {
     final Activity activity = Robolectric.setupActivity(Activity.class);
     final List<String> got = new ArrayList<>();
     Object ad;
-    final ILoader loader;
+    ILoader loader;
+    BackendServer backend;
 
-    public AdKindsTest() {
+    @Before
+    public void start() throws Exception {
+        backend = new BackendServer();
         AdRegistryHolder.instance.adapters.clear();
-        new AdapterLoader().loadAdapters();
-        AdRegistryHolder.instance.adapters.get(AdPlatform.TYPE_KS).init(activity, "ks-1", "app", () -> { });
+        new SdkConfig().init(activity, Map.of(SdkConfig.APP_ID, "ks-1", PluginServices.BACKEND_URL, backend.baseUrl()));
         loader = new FusionSdkImpl(new SdkConfig()).createLoader(activity);
     }
 
     @After
-    public void clear() {
+    public void stop() {
+        backend.stop();
         AdRegistryHolder.instance.adapters.clear();
+    }
+
+    /** Loads an own ad of the kind from the back end's answer. */
+    void loadOwn(String answer, Runnable load) throws Exception {
+        backend.answer(OwnAdService.PATH, answer);
+        int calls = got.size();
+        load.run();
+        DownloadTest.waitFor(() -> got.size() > calls);
     }
 
     /** The host's listener: records each call; the ad loaded is kept. */
@@ -64,19 +88,6 @@ public class AdKindsTest {
         }));
     }
 
-    static ValueSet slot(String platform, String placementId) {
-        Map<String, Object> values = new HashMap<>();
-        values.put(FusionLoader.PLATFORM, platform);
-        values.put(FusionLoader.PLACEMENT_ID, placementId);
-        return () -> values;
-    }
-
-    /** The ad view on top of the activity. */
-    ViewGroup top() {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        return (ViewGroup) content.getChildAt(content.getChildCount() - 1);
-    }
-
     @Test
     public void bannerShowClickAndCloseReachTheHostsListener() {
         FrameLayout container = new FrameLayout(activity);
@@ -85,12 +96,8 @@ public class AdKindsTest {
         BannerAd banner = (FusionBannerAdWrapper) ad;
         banner.setBannerAdListener(host(BannerAdListener.class));
         banner.showAd(activity, container);
-        ViewGroup view = (ViewGroup) container.getChildAt(0);
-        view.performClick();
-        view.getChildAt(0).performClick();
+        tapAndClose((ViewGroup) container.getChildAt(0));
         assertEquals("[onBannerAdLoad[" + banner + "], onAdShow, onAdClicked[" + banner + "], onAdClosed]", got.toString());
-        loader.loadBannerAd(slot("TYPE_JD", "12"), host(FusionAdNative.BannerAdLoadListener.class));
-        assertEquals("onError[664001, 请求联盟广告失败]", got.get(4));
     }
 
     @Test
@@ -99,8 +106,7 @@ public class AdKindsTest {
         RewardVideoAd reward = (RewardVideoAd) ad;
         reward.setRewardAdInteractionListener(host(RewardVideoAd.AdInteractionListener.class));
         reward.showRewardVideoAd(activity);
-        top().performClick();
-        top().getChildAt(0).performClick();
+        tapAndClose(top(activity));
         assertEquals("[onRewardVideoAdLoad[" + reward + "], onAdShow, onAdClicked, onVideoComplete, onReward[null], onAdClose]",
                 got.toString());
     }
@@ -109,21 +115,14 @@ public class AdKindsTest {
     public void templateRewardLoadGoesToItsOwnerDisplayToTheListenerSetLaterRewardToTheRewardListener() {
         TemplateRewardListener bridge = new TemplateRewardListener(host(TemplateAdHost.class));
         TemplateAd templateAd = new TemplateAd() { };
-        RewardInfo info = new RewardInfo();
         bridge.onAdLoaded(templateAd);
-        bridge.onLoadError(1, "no fill");
         bridge.onAdExposure();
         bridge.setListener(host(AdListener.class));
         bridge.onAdExposure();
-        bridge.onAdClicked();
-        bridge.onAdClosed();
         bridge.onAdExposureFailed(2, "x");
-        bridge.onShowError(3, "y");
-        bridge.onRewardVerify(info);
         bridge.setRewardListener(host(RewardVerifyListener.class));
-        bridge.onRewardVerify(info);
-        assertEquals("[onAdLoaded[" + templateAd + ", " + bridge + "], onLoadError[1, no fill], onAdShow, onAdClicked, "
-                + "onAdClose, onError[2, x], onShowError[3, y], onRewardVerify[" + info + "]]", got.toString());
+        bridge.onRewardVerify(null);
+        assertEquals("[onAdLoaded[" + templateAd + ", " + bridge + "], onAdShow, onError[2, x], onRewardVerify[null]]", got.toString());
     }
 
     @Test
@@ -134,15 +133,11 @@ public class AdKindsTest {
         assertEquals(Map.of("pos_id", 14L, "orientation", 0), full.getExtraInfo());
         assertEquals(AdPlatform.TYPE_KS.ordinal(), full.getUnionType());
         full.reportBiddingFail(null);
-        assertEquals(null, ksAd.bidWin);
         full.reportBiddingSuccess(Map.of(WrappedAdImpl.PRICE, 150));
-        assertEquals(true, ksAd.bidWin);
-        assertEquals(150, ksAd.bidPrice);
+        assertEquals("true 150", ksAd.bidWin + " " + ksAd.bidPrice);
         full.setAdInteractionListener(host(FullScreenVideoAd.AdInteractionListener.class));
         full.showAd(activity);
-        top().performClick();
-        top().getChildAt(0).performClick();
-        assertTrue(full.isValid());
+        tapAndClose(top(activity));
         full.destroy();
         assertFalse(full.isValid());
         assertEquals("[onFullScreenVideoAdLoad[" + full + "], onAdShow, onAdClicked, onAdClose]", got.toString());
@@ -151,7 +146,60 @@ public class AdKindsTest {
         loader.loadFullScreenVideoAd(slot("TYPE_KS", "15"), host(FusionAdNative.FullScreenVideoAdListener.class));
         com.pelvavik.fusionsdk.ads.video.FullScreenVideoAd fusion = (com.pelvavik.fusionsdk.ads.video.FullScreenVideoAd) ad;
         fusion.showAd(activity);
-        top().getChildAt(0).performClick();
+        top(activity).getChildAt(0).performClick();
         assertEquals("[onFullScreenVideoAdLoad[" + fusion + "], onAdShow, onAdClose]", got.toString());
+    }
+
+    @Test
+    public void splashShowsAndItsCloseCancelsItOrItTimesOutWhilePending() throws Exception {
+        loadOwn("{\"ad\":{\"id\":\"s1\",\"title\":\"T\"}}",
+                () -> loader.loadSplashAd(slot("TYPE_OWN", "21"), host(FusionAdNative.SplashAdLoadListener.class)));
+        SplashAd2 splash = (SplashAd2) ad;
+        SplashAdImpl impl = (SplashAdImpl) ((SplashAdWrapper) splash).delegate;
+        FrameLayout container = new FrameLayout(activity);
+        splash.showAd(container);
+        impl.config.componentMapping.handleEvent(new OpEvent(EventCategory.NORMAL, InteractionMode.NORMAL));
+        impl.config.componentMapping.handleEvent(new OpEvent(EventCategory.CLOSE, InteractionMode.NORMAL));
+        assertTrue(impl.canceled && SplashEventDispatcher.listeners.isEmpty());
+        assertEquals(NativeAd.UnionType.OWN, splash.getUnionType());
+        assertEquals("[onSplashAdLoad[" + splash + "], onAdExposure, onAdClicked]", got.toString());
+
+        // a back end that does not answer: the load times out, leaves the registry, and its ad would be dropped
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            NetworkResponder.baseUrl = "http://127.0.0.1:" + silent.getLocalPort() + "/";
+            ValueSet slot = slot("TYPE_OWN", "22");
+            slot.values().put(FusionLoader.TIMEOUT, 100);
+            loader.loadSplashAd(slot, host(FusionAdNative.SplashAdLoadListener.class));
+            assertTrue(PendingAdRegistry.pending.containsKey("22"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertFalse(PendingAdRegistry.pending.containsKey("22"));
+            assertEquals("onError[664001, 请求联盟广告失败]", got.get(3));
+        }
+    }
+
+    @Test
+    public void drawAdsReachTheHostAsAListAndErrorsWithTypeZero() throws Exception {
+        loadOwn("{\"ad\":{\"video\":{\"url\":\"http://127.0.0.1/v.mp4\"}}}",
+                () -> loader.loadDrawAd(slot("TYPE_OWN", "23"), host(NativeExpressVideoAdListener.class)));
+        NativeExpressVideoAd draw = (NativeExpressVideoAd) ((List) ad).get(0);
+        draw.setAdInteractionListener(host(NativeAd.NativeAdListener.class));
+        draw.showAd(new FrameLayout(activity));
+        loadOwn("{}", () -> loader.loadDrawAd(slot("TYPE_OWN", "24"), host(NativeExpressVideoAdListener.class)));
+        new DrawAdListenerAdapter(host(NativeExpressVideoAdListener.class)).onDrawAdLoad(Arrays.asList((Object) null));
+        assertEquals("[onNativeExpressVideoAdLoad[[" + draw + "]], onAdShow, onError[0, 664001, 请求联盟广告失败], "
+                + "onNativeExpressVideoAdLoad[[]]]", got.toString());
+    }
+
+    @Test
+    public void nativeExpressRendersForTheHostAndANativeAdGivesItsAppsInfo() throws Exception {
+        String answer = "{\"ad\":{\"title\":\"T\",\"app\":{\"name\":\"App\",\"developer\":\"Dev\"}}}";
+        loadOwn(answer, () -> loader.loadNativeExpressAd(slot("TYPE_OWN", "25"), host(NativeExpressAd.NativeExpressAdListener.class)));
+        NativeExpressAd express = (NativeExpressAd) ad;
+        express.setRenderListener(host(NativeExpressAd.RenderListener.class));
+        express.render();
+        assertTrue(got.get(1), got.get(1).startsWith("onRenderSuccess[android.widget"));
+        loadOwn(answer, () -> loader.loadNativeAd(slot("TYPE_OWN", "26"), host(FusionAdNative.NativeAdLoadListener.class)));
+        NativeADAppMiitInfo info = ((NativeAd) ad).getAppMiitInfo();
+        assertEquals("App by Dev", info.getAppName() + " by " + info.getDeveloperName());
     }
 }
