@@ -1,9 +1,7 @@
 package com.pelvavik.plugin;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 
-import java.util.EnumMap;
 import java.util.Map;
 
 /**
@@ -13,7 +11,6 @@ public class AdContext {
     public AdInfo2 adInfo = new AdInfo2();
     public String title;
     public String developer;
-    public final Map<ImageType, Bitmap> images = new EnumMap<>(ImageType.class);
     public VideoAdData video = new VideoAdData();
     public InteractionMode interactionMode = InteractionMode.NORMAL;
     public int widgetPosition;

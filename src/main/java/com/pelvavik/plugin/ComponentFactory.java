@@ -53,11 +53,11 @@ public class ComponentFactory {
         return type == null ? null : create(type).render(new LayoutParamsHolder(metrics.widthPixels, metrics.heightPixels));
     }
 
-    /** Hands the ad's image of the type (the cover for a video's first frame) to the callback. */
+    /** Hands the ad's image of the type, or else its cover, to the callback. */
     public void loadImage(ImageType type, BitmapCallback callback) {
-        Bitmap bitmap = adContext.images.get(type);
-        if (bitmap == null && type == ImageType.VIDEO_FIRST_OR_COVER) {
-            bitmap = adContext.images.get(ImageType.COVER_IMAGE);
+        Bitmap bitmap = adContext.adInfo.ad.get(type);
+        if (bitmap == null) {
+            bitmap = adContext.adInfo.ad.get(ImageType.COVER_IMAGE);
         }
         if (bitmap != null) {
             callback.onBitmapLoaded(bitmap);

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.File;
+
 import org.json.JSONObject;
 
 /**
@@ -55,7 +57,12 @@ public class OwnAdService extends BaseAdapter {
                     return;
                 }
                 adContext.response = response;
-                main.post(() -> adContext.callback.onAdLoaded(new OwnAdWrapper(adContext)));
+                Runnable deliver = () -> main.post(() -> adContext.callback.onAdLoaded(new OwnAdWrapper(adContext)));
+                if (response.ad.images.isEmpty()) {
+                    deliver.run();
+                } else {
+                    downloadCover(adContext, ((ImageInfo) response.ad.images.get(0)).url, deliver);
+                }
             }
 
             @Override
@@ -64,5 +71,24 @@ public class OwnAdService extends BaseAdapter {
             }
         });
         return true;
+    }
+
+    /** Fetches the ad's first image into the image cache as its cover, then delivers the ad either way. */
+    public static void downloadCover(AdContext adContext, String url, Runnable deliver) {
+        CacheFileManager files = new CacheFileManager();
+        File cached = new File(DownloadCacheManager.getCacheFile(AppHolder.context, 1), files.buildDownloadTask(1, url).source);
+        int maxSize = Math.max(EventLogger.getScreenWidth(AppHolder.context), EventLogger.getScreenHeight(AppHolder.context));
+        files.startDownload(1, url, new CoverImageCallback(new DownloadRecord(adContext.adInfo, cached.getPath(), maxSize)) {
+            @Override
+            public void onError(DownloadTask task, int code, String message) {
+                deliver.run();
+            }
+
+            @Override
+            public void onComplete(DownloadTask task, File file) {
+                super.onComplete(task, file);
+                deliver.run();
+            }
+        });
     }
 }

@@ -1,5 +1,8 @@
 package com.pelvavik.plugin;
 
+import android.graphics.Bitmap;
+import java.io.ByteArrayOutputStream;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -107,7 +110,11 @@ public class OwnAdTest {
 
     @Test
     public void templatesShowSplashDialogAndDrawAndReportExposureClicksAndCloses() throws Exception {
-        OwnAdWrapper splash = load(AdSource.FROM_SPLASH, "{\"title\":\"T\"}");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        backend.answer("cover.png", png.toByteArray());
+        OwnAdWrapper splash = load(AdSource.FROM_SPLASH, "{\"title\":\"T\",\"images\":[{\"url\":\"" + backend.baseUrl() + "cover.png\"}]}");
+        assertNotNull(splash.adContext.adInfo.ad.get(ImageType.COVER_IMAGE));
         splash.listener = listener;
         FrameLayout container = new FrameLayout(activity);
         splash.showAd(activity, container);
