@@ -89,4 +89,11 @@ public abstract class AdWrapperBase implements LoadedAd {
     public AppInfoProvider getAppInfo() {
         return null;
     }
+
+    /** The ad is on screen: its listener hears it. */
+    public void onShow() {
+        if (listener != null) {
+            listener.onAdShow();
+        }
+    }
 }

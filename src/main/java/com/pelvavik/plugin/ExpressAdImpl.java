@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 /** The internal native express ad: render makes the ad's view and tells the callback the result. */
-public class ExpressAdImpl extends WrappedAdImpl implements RenderableAd {
+public class ExpressAdImpl extends WrappedAdImpl implements RenderableAd, AdEventListener {
     public RenderCallback callback;
 
     public ExpressAdImpl(AdWrapperBase ad) {
@@ -16,7 +16,7 @@ public class ExpressAdImpl extends WrappedAdImpl implements RenderableAd {
         this.callback = callback;
     }
 
-    /** A view made is measured for its own size. */
+    /** A view made is measured for its own size, and watched until it is on screen. */
     @Override
     public void render() {
         View view = ad.getAdView();
@@ -28,6 +28,7 @@ public class ExpressAdImpl extends WrappedAdImpl implements RenderableAd {
             callback.onRenderFail(null, error.code, error.message);
         } else {
             view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            new ExpressAdHost(view, this);
             callback.onRenderSuccess(view, view.getMeasuredWidth(), view.getMeasuredHeight());
         }
     }
@@ -40,5 +41,19 @@ public class ExpressAdImpl extends WrappedAdImpl implements RenderableAd {
     @Override
     public boolean isValid() {
         return ad.isValid();
+    }
+
+    /** The rendered view is on screen (ExposureDetector). */
+    @Override
+    public void onAdShow() {
+        ad.onShow();
+    }
+
+    @Override
+    public void onAdClicked() {
+    }
+
+    @Override
+    public void onError(int code, String message) {
     }
 }

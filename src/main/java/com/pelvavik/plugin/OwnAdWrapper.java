@@ -105,6 +105,7 @@ public class OwnAdWrapper extends AdWrapperBase {
     }
 
     /** Reports the exposure, once. */
+    @Override
     public void onShow() {
         if (!exposed) {
             exposed = true;

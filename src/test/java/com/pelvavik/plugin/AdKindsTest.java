@@ -198,6 +198,9 @@ public class AdKindsTest {
         express.setRenderListener(host(NativeExpressAd.RenderListener.class));
         express.render();
         assertTrue(got.get(1), got.get(1).startsWith("onRenderSuccess[android.widget"));
+        activity.setContentView(((ExpressAdImpl) ((ExpressAdWrapper) express).ad).ad.getAdView());
+        shadowOf(Looper.getMainLooper()).idle();
+        TestWait.until(() -> backend.received.stream().anyMatch(r -> r.bodyText().contains("\"event\":\"show\"")));
         loadOwn(answer, () -> loader.loadNativeAd(slot("TYPE_OWN", "26"), host(FusionAdNative.NativeAdLoadListener.class)));
         NativeADAppMiitInfo info = ((NativeAd) ad).getAppMiitInfo();
         assertEquals("App by Dev", info.getAppName() + " by " + info.getDeveloperName());
