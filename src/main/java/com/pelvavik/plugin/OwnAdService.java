@@ -13,7 +13,8 @@ import org.json.JSONObject;
  * the request JSON of the slot and kind to the back end's path PATH; the answer,
  * {"ad": {"id", "title", "desc", "icon", "images": [{"url", "width", "height"}], "video": {"url",
  * "width", "height", "duration"}, "html", "interaction", "app": {...}}} (AdInfo.read), reaches the
- * load's callback as an OwnAdWrapper, and errors as errors, on the main thread.
+ * load's callback as an OwnAdWrapper, and errors as errors, on the main thread. A reward video is a
+ * template ad of the host SDK's template engine (TemplateRewardAdWrapper).
  */
 public class OwnAdService extends BaseAdapter {
     public static final String PATH = "ad";
@@ -36,7 +37,8 @@ public class OwnAdService extends BaseAdapter {
 
     @Override
     public AdAdapter createAdapter(AdContext adContext) {
-        return (context, config, adType) -> load(adContext, adType);
+        return (context, config, adType) -> AdSource.FROM_REWARD_VIDEO.name().equals(adType)
+                ? new TemplateRewardAdWrapper(adContext).load() : load(adContext, adType);
     }
 
     public boolean load(AdContext adContext, String adType) {

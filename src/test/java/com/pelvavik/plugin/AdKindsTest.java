@@ -101,20 +101,23 @@ public class AdKindsTest {
     }
 
     @Test
-    public void rewardVideoEventsReachTheInteractionListener() {
-        loader.loadRewardVideoAd(slot("TYPE_KS", "13"), host(FusionAdNative.RewardVideoAdListener.class));
-        RewardVideoAd reward = (RewardVideoAd) ad;
-        reward.setRewardAdInteractionListener(host(RewardVideoAd.AdInteractionListener.class));
-        reward.showRewardVideoAd(activity);
-        tapAndClose(top(activity));
-        assertEquals("[onRewardVideoAdLoad[" + reward + "], onAdShow, onAdClicked, onVideoComplete, onReward[null], onAdClose]",
-                got.toString());
+    public void rewardVideoEventsReachTheInteractionListenerFromKuaishouOrTheTemplateEngine() {
+        for (String platform : new String[] {"TYPE_KS", "TYPE_OWN"}) {
+            got.clear();
+            loader.loadRewardVideoAd(slot(platform, "13"), host(FusionAdNative.RewardVideoAdListener.class));
+            RewardVideoAd reward = (RewardVideoAd) ad;
+            reward.setRewardAdInteractionListener(host(RewardVideoAd.AdInteractionListener.class));
+            reward.showRewardVideoAd(activity);
+            tapAndClose(top(activity));
+            assertEquals("[onRewardVideoAdLoad[" + reward + "], onAdShow, onAdClicked, onVideoComplete, onReward[null], onAdClose]",
+                    got.toString());
+        }
     }
 
     @Test
     public void templateRewardLoadGoesToItsOwnerDisplayToTheListenerSetLaterRewardToTheRewardListener() {
         TemplateRewardListener bridge = new TemplateRewardListener(host(TemplateAdHost.class));
-        TemplateAd templateAd = new TemplateAd() { };
+        TemplateAd templateAd = activity -> { };
         bridge.onAdLoaded(templateAd);
         bridge.onAdExposure();
         bridge.setListener(host(AdListener.class));

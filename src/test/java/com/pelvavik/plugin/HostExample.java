@@ -104,10 +104,12 @@ public class HostExample {
         ((BannerAd) ad).showAd(activity, container);
         tapAndClose((ViewGroup) container.getChildAt(0));
 
-        loader.loadRewardVideoAd(slot("TYPE_KS", "102"), print("reward", FusionAdNative.RewardVideoAdListener.class));
-        ((RewardVideoAd) ad).setRewardAdInteractionListener(print("reward", RewardVideoAd.AdInteractionListener.class));
-        ((RewardVideoAd) ad).showRewardVideoAd(activity);
-        tapAndClose(top(activity));
+        for (String platform : new String[] {"TYPE_KS", "TYPE_OWN"}) {
+            loader.loadRewardVideoAd(slot(platform, "102"), print("reward", FusionAdNative.RewardVideoAdListener.class));
+            ((RewardVideoAd) ad).setRewardAdInteractionListener(print("reward", RewardVideoAd.AdInteractionListener.class));
+            ((RewardVideoAd) ad).showRewardVideoAd(activity);
+            tapAndClose(top(activity));
+        }
 
         loader.loadFullScreenVideoAd(slot("TYPE_KS", "103"), print("full screen", FullScreenVideoAd.FullScreenVideoAdListener.class));
         ((FullScreenVideoAd) ad).setAdInteractionListener(print("full screen", FullScreenVideoAd.AdInteractionListener.class));
