@@ -78,9 +78,10 @@ public class OwnAdService extends BaseAdapter {
     /** Fetches the ad's first image into the image cache as its cover, then delivers the ad either way. */
     public static void downloadCover(AdContext adContext, String url, Runnable deliver) {
         CacheFileManager files = new CacheFileManager();
-        File cached = new File(DownloadCacheManager.getCacheFile(AppHolder.context, 1), files.buildDownloadTask(1, url).source);
+        DownloadRequest task = files.buildDownloadTask(1, url);
+        File cached = new File(DownloadCacheManager.getCacheFile(AppHolder.context, 1), task.source);
         int maxSize = Math.max(EventLogger.getScreenWidth(AppHolder.context), EventLogger.getScreenHeight(AppHolder.context));
-        files.startDownload(1, url, new CoverImageCallback(new DownloadRecord(adContext.adInfo, cached.getPath(), maxSize)) {
+        files.enqueue(task, new CoverImageCallback(new DownloadRecord(adContext.adInfo, cached.getPath(), maxSize)) {
             @Override
             public void onError(DownloadTask task, int code, String message) {
                 deliver.run();
