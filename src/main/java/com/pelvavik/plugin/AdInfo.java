@@ -59,6 +59,7 @@ public class AdInfo {
     public VideoInfo video;
     public String htmlSnippet;
     public InteractionMode interactionMode = InteractionMode.NORMAL;
+    public int widgetPosition;
     public AppInfo app;
 
     /** Reads an own ad from the back end's answer (see OwnAdService). */
@@ -92,6 +93,7 @@ public class AdInfo {
                 ad.interactionMode = mode;
             }
         }
+        ad.widgetPosition = json.optInt("widget_position");
         JSONObject app = json.optJSONObject("app");
         if (app != null) {
             ad.app = new AppInfo();

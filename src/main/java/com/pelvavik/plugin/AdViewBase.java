@@ -14,7 +14,9 @@ public abstract class AdViewBase extends AdViewController {
     @NonNull
     @Override
     public CardData createCardData() {
-        return new PageParams();
+        PageParams params = new PageParams();
+        params.ready = adModel.response != null;
+        return params;
     }
 
     public void addCloseButton() {

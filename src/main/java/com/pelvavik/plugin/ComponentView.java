@@ -49,6 +49,13 @@ public class ComponentView extends View {
         setRotationX(0f);
     }
 
+    /** A small guide of its own size (64 dp) unless its parent sets one. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = (int) (64 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(resolveSize(size, widthMeasureSpec), resolveSize(size, heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         int w = getWidth();

@@ -12,7 +12,8 @@ import org.json.JSONObject;
  * The plug-in's own ads (AdPlatform.TYPE_OWN), built in: SdkConfig.init registers it. A load posts
  * the request JSON of the slot and kind to the back end's path PATH; the answer,
  * {"ad": {"id", "title", "desc", "icon", "images": [{"url", "width", "height"}], "video": {"url",
- * "width", "height", "duration"}, "html", "interaction", "app": {...}}} (AdInfo.read), reaches the
+ * "width", "height", "duration"}, "html", "interaction", "widget_position", "app": {...}}}
+ * (AdInfo.read), reaches the
  * load's callback as an OwnAdWrapper, and errors as errors, on the main thread. A reward video is a
  * template ad of the host SDK's template engine (TemplateRewardAdWrapper).
  */

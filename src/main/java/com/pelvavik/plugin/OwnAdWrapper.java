@@ -35,6 +35,7 @@ public class OwnAdWrapper extends AdWrapperBase {
         adContext.developer = ad.app != null ? ad.app.developer : null;
         adContext.valid = !TextUtils.isEmpty(adContext.developer);
         adContext.interactionMode = ad.interactionMode;
+        adContext.widgetPosition = ad.widgetPosition;
         if (ad.video != null) {
             adContext.video.videoUrl = ad.video.url;
             adContext.video.videoWidth = ad.video.width;
@@ -74,13 +75,32 @@ public class OwnAdWrapper extends AdWrapperBase {
         }
     }
 
-    /** The template's view laid out for the screen; none for a native ad. */
+    /**
+     * The template's view laid out for the screen, a tap on it a click, the ad's video views playing
+     * while it is on screen; none for a native ad.
+     */
     @Override
     public View getAdView() {
         if (adView == null && nativeAdView == null) {
             DisplayMetrics screen = adContext.context.getResources().getDisplayMetrics();
             template = adContext.componentMapping.create(getTemplate());
             adView = template.render(new LayoutParamsHolder(screen.widthPixels, screen.heightPixels));
+            adView.setOnClickListener(v -> dispatch(new OpEvent(EventCategory.NORMAL, adContext.interactionMode)));
+            adView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View view) {
+                    for (PauseResumeControl video : adContext.video.listeners) {
+                        video.resume();
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View view) {
+                    for (PauseResumeControl video : adContext.video.listeners) {
+                        video.pause();
+                    }
+                }
+            });
         }
         return adView;
     }
@@ -97,7 +117,8 @@ public class OwnAdWrapper extends AdWrapperBase {
         if (getTemplate() != ComponentType.DialogComp || !canShow(activity)) {
             return false;
         }
-        dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        dialog = new Dialog(activity, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
+        dialog.setOnCancelListener(d -> dispatch(new OpEvent(EventCategory.CLOSE, adContext.interactionMode)));
         dialog.setContentView(getAdView());
         dialog.show();
         onShow();
@@ -117,13 +138,17 @@ public class OwnAdWrapper extends AdWrapperBase {
     }
 
     /**
-     * An operation on the ad's views: a close closes the dialog; a click is reported (with the
+     * An operation on the ad's views: a close (or the dialog cancelled)
+     * closes the dialog and takes the view off the screen; a click is reported (with the
      * touch on a native ad) and, unless skipClickAction, starts the app download.
      */
     public void dispatch(OpEvent event) {
         if (event.category == EventCategory.CLOSE) {
             if (dialog != null) {
                 dialog.dismiss();
+            }
+            if (adView != null && adView.getParent() != null) {
+                ((ViewGroup) adView.getParent()).removeView(adView);
             }
             if (listener != null) {
                 listener.onAdClose();

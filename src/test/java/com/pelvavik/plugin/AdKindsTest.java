@@ -155,15 +155,16 @@ public class AdKindsTest {
 
     @Test
     public void splashShowsAndItsCloseCancelsItOrItTimesOutWhilePending() throws Exception {
-        loadOwn("{\"ad\":{\"id\":\"s1\",\"title\":\"T\"}}",
+        loadOwn("{\"ad\":{\"id\":\"s1\",\"title\":\"T\",\"app\":{\"developer\":\"Dev\"}}}",
                 () -> loader.loadSplashAd(slot("TYPE_OWN", "21"), host(FusionAdNative.SplashAdLoadListener.class)));
         SplashAd2 splash = (SplashAd2) ad;
         SplashAdImpl impl = (SplashAdImpl) ((SplashAdWrapper) splash).delegate;
         FrameLayout container = new FrameLayout(activity);
         splash.showAd(container);
+        assertEquals(2, ((ViewGroup) container.getChildAt(0)).getChildCount()); // with the developer line
         impl.config.componentMapping.handleEvent(new OpEvent(EventCategory.NORMAL, InteractionMode.NORMAL));
         impl.config.componentMapping.handleEvent(new OpEvent(EventCategory.CLOSE, InteractionMode.NORMAL));
-        assertTrue(impl.canceled && SplashEventDispatcher.listeners.isEmpty());
+        assertTrue(impl.canceled && SplashEventDispatcher.listeners.isEmpty() && container.getChildCount() == 0);
         assertEquals(NativeAd.UnionType.OWN, splash.getUnionType());
         assertEquals("[onSplashAdLoad[" + splash + "], onAdExposure, onAdClicked]", got.toString());
 
@@ -186,11 +187,19 @@ public class AdKindsTest {
                 () -> loader.loadDrawAd(slot("TYPE_OWN", "23"), host(NativeExpressVideoAdListener.class)));
         NativeExpressVideoAd draw = (NativeExpressVideoAd) ((List) ad).get(0);
         draw.setAdInteractionListener(host(NativeAd.NativeAdListener.class));
-        draw.showAd(new FrameLayout(activity));
+        FrameLayout box = new FrameLayout(activity);
+        draw.showAd(box);
+        box.getChildAt(0).performClick();
         loadOwn("{}", () -> loader.loadDrawAd(slot("TYPE_OWN", "24"), host(NativeExpressVideoAdListener.class)));
         new DrawAdListenerAdapter(host(NativeExpressVideoAdListener.class)).onDrawAdLoad(Arrays.asList((Object) null));
-        assertEquals("[onNativeExpressVideoAdLoad[[" + draw + "]], onAdShow, onError[0, 664001, 请求联盟广告失败], "
-                + "onNativeExpressVideoAdLoad[[]]]", got.toString());
+        // an own banner's template takes a tap too
+        loadOwn("{\"ad\":{}}", () -> loader.loadBannerAd(slot("TYPE_OWN", "27"), host(FusionAdNative.BannerAdLoadListener.class)));
+        BannerAd banner = (BannerAd) ad;
+        banner.setBannerAdListener(host(BannerAdListener.class));
+        banner.showAd(activity, box);
+        box.getChildAt(1).performClick();
+        assertEquals("[onNativeExpressVideoAdLoad[[" + draw + "]], onAdShow, onAdClicked, onError[0, 664001, 请求联盟广告失败], "
+                + "onNativeExpressVideoAdLoad[[]], onBannerAdLoad[" + banner + "], onAdShow, onAdClicked[" + banner + "]]", got.toString());
     }
 
     @Test
@@ -203,7 +212,8 @@ public class AdKindsTest {
         assertTrue(got.get(1), got.get(1).startsWith("onRenderSuccess[android.widget"));
         activity.setContentView(((ExpressAdImpl) ((ExpressAdWrapper) express).ad).ad.getAdView());
         shadowOf(Looper.getMainLooper()).idle();
-        TestWait.until(() -> backend.received.stream().anyMatch(r -> r.bodyText().contains("\"event\":\"show\"")));
+        ((ExpressAdImpl) ((ExpressAdWrapper) express).ad).ad.getAdView().performClick();
+        TestWait.until(() -> backend.received.stream().filter(r -> r.bodyText().matches("(?s).*\"event\":\"(show|click).*")).count() == 2);
         loadOwn(answer, () -> loader.loadNativeAd(slot("TYPE_OWN", "26"), host(FusionAdNative.NativeAdLoadListener.class)));
         NativeADAppMiitInfo info = ((NativeAd) ad).getAppMiitInfo();
         assertEquals("App by Dev", info.getAppName() + " by " + info.getDeveloperName());

@@ -1,6 +1,12 @@
 package com.pelvavik.plugin;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.SurfaceTexture;
+import android.util.TypedValue;
+import java.time.Duration;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import java.io.ByteArrayOutputStream;
 
 import static org.junit.Assert.assertEquals;
@@ -122,18 +128,33 @@ public class OwnAdTest {
         assertSame(splash.getAdView(), container.getChildAt(0));
         ((ViewGroup) splash.template.children.get(0).viewHolder.rootView).getChildAt(0).performClick();
 
-        OwnAdWrapper dialog = load(AdSource.FROM_FULL_SCREEN, "{}");
+        // a full-screen ad: light theme under its black text, its widget (a small twist guide), closed with the back key
+        OwnAdWrapper dialog = load(AdSource.FROM_FULL_SCREEN, "{\"interaction\":5,\"widget_position\":1}");
         dialog.listener = listener;
         assertTrue(dialog.show(activity));
-        assertTrue(dialog.template instanceof ExpressDialogLayout);
-        assertTrue(dialog.dialog.isShowing());
-        dialog.adContext.componentMapping.handleEvent(new OpEvent(EventCategory.CLOSE, InteractionMode.NORMAL));
+        TypedValue background = new TypedValue();
+        dialog.dialog.getContext().getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
+        assertEquals(Color.WHITE, background.data);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(64, ((StateHolder) dialog.template.children.get(1).viewHolder).model.getHeight());
+        dialog.dialog.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.dialog.isShowing());
         assertEquals("[show, click, show, close]", events.toString());
 
+        // a draw ad on screen plays its video: the cover hides, progress and controls show; a tap is a click
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1/v.mp4"), new ShadowMediaPlayer.MediaInfo(9000, 0));
         OwnAdWrapper draw = load(AdSource.FROM_DRAW, "{\"video\":{\"url\":\"http://127.0.0.1/v.mp4\",\"duration\":9}}");
-        assertTrue(draw.getAdView() != null && draw.template instanceof VideoCoverView);
-        assertEquals(9, draw.adContext.video.durationSeconds);
+        draw.listener = listener;
+        activity.setContentView(container);
+        draw.render(activity, container);
+        VideoAdView views = (VideoAdView) draw.template.viewHolder;
+        views.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 1, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("8 0 0 0", views.coverImage.getVisibility() + " " + views.progressBar.getVisibility() + " "
+                + views.controlLayout.getVisibility() + " " + views.timeText.getVisibility());
+        draw.getAdView().performClick();
+        assertEquals("[show, click, show, close, show, click]", events.toString());
         assertFalse(draw.show(activity));
         TestWait.until(() -> reported("show") && reported("click"));
 
