@@ -1,7 +1,8 @@
 /*
  * Stand-in for the plug-in's own back end (config, push info, reports, the plug-in's own ads and
  * the creatives to download), which can't be had: a loopback HTTP server that answers each path
- * with what it was given and keeps every request it receives.
+ * with what it was given and keeps every request it receives. A Range request ("bytes=N-") is
+ * answered with the rest from N (206), as a file server does.
  */
 package com.pelvavik.backend;
 
@@ -27,12 +28,15 @@ public class BackendServer {
         public final String path;
         public final String query;
         public final byte[] body;
+        /** Its Range header, or null. */
+        public final String range;
 
-        Request(String method, String path, String query, byte[] body) {
+        Request(String method, String path, String query, byte[] body, String range) {
             this.method = method;
             this.path = path;
             this.query = query;
             this.body = body;
+            this.range = range;
         }
 
         public String bodyText() {
@@ -78,14 +82,16 @@ public class BackendServer {
             }
         }
         String path = exchange.getRequestURI().getPath().substring(1);
-        received.add(new Request(exchange.getRequestMethod(), path, exchange.getRequestURI().getQuery(), body.toByteArray()));
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        received.add(new Request(exchange.getRequestMethod(), path, exchange.getRequestURI().getQuery(), body.toByteArray(), range));
         byte[] answer = answers.get(path);
         if (answer == null) {
             exchange.sendResponseHeaders(404, -1);
         } else {
-            exchange.sendResponseHeaders(200, answer.length);
+            int from = range == null ? 0 : Integer.parseInt(range.substring(6, range.indexOf('-')));
+            exchange.sendResponseHeaders(range == null ? 200 : 206, answer.length - from);
             try (OutputStream out = exchange.getResponseBody()) {
-                out.write(answer);
+                out.write(answer, from, answer.length - from);
             }
         }
         exchange.close();

@@ -110,6 +110,7 @@ public class AdInfo {
             }
             ad.app.icpNumber = app.optString("icp");
             ad.app.downloadUrl = app.optString("download_url");
+            ad.app.iconUrl = json.optString("icon", null);
         }
         return ad;
     }

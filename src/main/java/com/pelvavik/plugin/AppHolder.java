@@ -101,6 +101,6 @@ public class AppHolder {
 
     /** The download of an own ad's app. */
     public static DownloadBean toDownloadBean(AppInfo app) {
-        return new DownloadBean(app.downloadUrl, app.name, null);
+        return new DownloadBean(app.downloadUrl, app.name, app.iconUrl);
     }
 }

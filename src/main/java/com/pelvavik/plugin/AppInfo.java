@@ -18,4 +18,6 @@ public class AppInfo {
     public final Map<String, String> permissions = new HashMap<>();
     public String icpNumber;
     public String downloadUrl;
+    /** The ad's icon, shown in the download's notification; null when the ad has none. */
+    public String iconUrl;
 }

@@ -12,7 +12,9 @@ import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Downloads its URL into its record's file through a ParcelFileWriter, keeping the progress in the
- * store, then puts the file into the cache for its type (storage, under the key source).
+ * store, then puts the file into the cache for its type (storage, under the key source). A resumable
+ * run whose record and partial file are kept asks for the rest (Range) and writes on from there; a
+ * whole answer (200) is written afresh.
  */
 public class CoreDownloadTask extends DownloadTask implements Runnable {
     public final String source;
@@ -35,19 +37,29 @@ public class CoreDownloadTask extends DownloadTask implements Runnable {
         Map headers = null;
         File target = options.getFile();
         try {
-            DownloadInfo info = store.createInfo(options);
+            DownloadInfo info = store.getInfo(options.id);
+            if (info == null || !(options.resumable && store.supportsResume() && target.exists())) {
+                info = store.createInfo(options);
+            }
             AtomicLong offset = info.blocks.get(0).currentOffset;
             HttpURLConnection connection = (HttpURLConnection) new URL(options.url).openConnection();
+            if (offset.get() > 0) {
+                connection.setRequestProperty("Range", "bytes=" + offset.get() + "-");
+            }
             code = connection.getResponseCode();
             headers = connection.getHeaderFields();
-            if (code != HttpURLConnection.HTTP_OK) {
+            if (code == HttpURLConnection.HTTP_OK) {
+                offset.set(0);
+                target.delete();
+            } else if (code != HttpURLConnection.HTTP_PARTIAL) {
                 throw new IOException("HTTP " + code);
             }
-            long total = connection.getContentLength();
+            long length = connection.getContentLengthLong();
+            long total = length < 0 ? length : offset.get() + length;
             target.getParentFile().mkdirs();
-            target.delete();
             ParcelFileWriter writer = new ParcelFileWriter(AppHolder.context, Uri.fromFile(target), 8192);
             try (InputStream in = connection.getInputStream()) {
+                writer.fileChannel.position(offset.get());
                 if (total > 0) {
                     writer.preallocate(total);
                 }

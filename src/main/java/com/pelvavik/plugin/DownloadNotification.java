@@ -13,7 +13,8 @@ import java.io.File;
 
 /**
  * The notification of an app download: icon, name and progress, and a button that pauses, resumes or
- * opens it. Its first showing registers the DownloadClickReceiver that its clicks go to.
+ * opens it. Its id is the app's URL's hash, so each app keeps its own. Its first showing registers the
+ * DownloadClickReceiver that its clicks go to; each run's start fetches the icon when it isn't cached.
  */
 public class DownloadNotification implements CacheCallback {
     public final DownloadTask task;
@@ -51,20 +52,30 @@ public class DownloadNotification implements CacheCallback {
         notification = builder.setSmallIcon(android.R.drawable.stat_sys_download).setContent(remoteViews)
                 .setContentIntent(clickIntent(context, 1)).setOnlyAlertOnce(true).build();
         File icon = bean.iconUrl == null ? null : new CacheFileManager().getCacheFile(1, bean.iconUrl);
-        new IconBitmapCallback(this, task.getModel().id)
+        new IconBitmapCallback(this, task.bean.url.hashCode())
                 .onBitmapLoaded(icon == null ? null : ScreenUtils.decodeBitmap(icon.getPath(), 192));
     }
 
     public PendingIntent clickIntent(Context context, int viewType) {
         Intent intent = new Intent("notification_download_click").setPackage(context.getPackageName())
                 .putExtra("view_type", viewType).putExtra("bean", task.bean).putExtra("bcr_token", BroadcastToken.TOKEN);
-        return PendingIntent.getBroadcast(context, task.getModel().id * 2 + viewType, intent,
+        return PendingIntent.getBroadcast(context, task.bean.url.hashCode() * 2 + viewType, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     @Override
     public void onStart(DownloadTask task) {
         show();
+        String iconUrl = task.bean.iconUrl;
+        if (iconUrl != null && new CacheFileManager().getCacheFile(1, iconUrl) == null) {
+            new CacheFileManager().startDownload(1, iconUrl, new CoverImageCallback(null) {
+                @Override
+                public void onComplete(DownloadTask iconTask, File file) {
+                    new IconBitmapCallback(DownloadNotification.this, task.bean.url.hashCode())
+                            .onBitmapLoaded(ScreenUtils.decodeBitmap(file.getPath(), 192));
+                }
+            });
+        }
     }
 
     @Override

@@ -144,12 +144,16 @@ public class OwnAdTest {
     @Test
     public void nativeAdViewShowsTheAnswerWatchesItsContainerAndDownloadsTheApp() throws Exception {
         backend.answer("app.apk", new byte[100]);
-        OwnAdWrapper ad = load(AdSource.FROM_NATIVE, "{\"id\":\"n1\",\"title\":\"T\",\"desc\":\"D\",\"icon\":\"i\","
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        backend.answer("i", png.toByteArray());
+        String icon = backend.baseUrl() + "i";
+        OwnAdWrapper ad = load(AdSource.FROM_NATIVE, "{\"id\":\"n1\",\"title\":\"T\",\"desc\":\"D\",\"icon\":\"" + icon + "\","
                 + "\"images\":[{\"url\":\"u1\",\"width\":640,\"height\":320},{\"url\":\"u2\"}],"
                 + "\"video\":{\"url\":\"v\",\"width\":720,\"height\":1280,\"duration\":15},\"html\":\"<p>\",\"interaction\":1,"
                 + "\"app\":{\"name\":\"App\",\"developer\":\"Dev\",\"download_url\":\"" + backend.baseUrl() + "app.apk\"}}");
         NativeAdView view = ad.nativeAdView;
-        assertEquals("T D i [u1, u2] 640x320 2 v 720x1280 15 <p> App", view.getTitle() + " " + view.getDesc() + " "
+        assertEquals("T D " + icon + " [u1, u2] 640x320 2 v 720x1280 15 <p> App", view.getTitle() + " " + view.getDesc() + " "
                 + view.getIconUrl() + " " + view.getImageUrls() + " " + view.getWidth() + "x" + view.getHeight() + " "
                 + view.getCreativeType() + " " + view.getVideoUrl() + " " + view.getVideoWidth() + "x" + view.getVideoHeight()
                 + " " + view.getDuration() + " " + view.getHtmlSnippet() + " " + view.getAppMiitInfo().getAppName());
@@ -177,6 +181,10 @@ public class OwnAdTest {
         DownloadTest.waitFor(() -> DownloadManager.INSTANCE.getTask(AppHolder.toDownloadBean(view.downloadState.appInfo)).status == DownloadStatus.COMPLETED);
         view.downloadState.loadButtonText();
         assertEquals(DownloadStatus.COMPLETED.ordinal(), view.getDownloadStatus());
+        // the notification shows the ad's icon, fetched into the image cache
+        DownloadTest.waitFor(() -> new CacheFileManager().getCacheFile(1, icon) != null && shadowOf(AppHolder.context.getSystemService(
+                android.app.NotificationManager.class)).getAllNotifications().stream().anyMatch(n -> ((android.widget.ImageView)
+                n.contentView.apply(activity, null).findViewById(R.id.iv_icon)).getDrawable() != null));
 
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 6, 0));
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 6, 0));
