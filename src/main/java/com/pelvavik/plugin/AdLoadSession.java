@@ -3,6 +3,7 @@ package com.pelvavik.plugin;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 
 /**
@@ -16,6 +17,8 @@ public class AdLoadSession {
     public long lastEventTime = 0L;
     public boolean loaded = false;
     public Handler timeoutHandler = null;
+    /** How long the load may take, in ms, before CheckIdleTask checks it; 0 for no limit. */
+    public long timeout = 0L;
     public ActivityEventListener eventListener = new SessionActivityListener(this);
 
     public static boolean setLoaded(AdLoadSession session, boolean loaded) {
@@ -41,6 +44,10 @@ public class AdLoadSession {
                 ActivityEventDispatcher.instance.register(eventListener);
             }
             
+            if (timeout > 0) {
+                timeoutHandler = new Handler(Looper.getMainLooper());
+                timeoutHandler.postDelayed(new CheckIdleTask(this), timeout);
+            }
             success = loader.load(context, config, adType);
             
         } catch (Throwable t) {

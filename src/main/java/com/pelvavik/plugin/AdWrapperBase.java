@@ -65,10 +65,6 @@ public abstract class AdWrapperBase implements LoadedAd {
     public void sendBiddingResult(AdResponse response) {
     }
 
-    /** Takes the back end's answer for this ad. */
-    public void bindResponse(AdResponse response) {
-    }
-
     public boolean isValid() {
         return !destroyed;
     }

@@ -57,7 +57,7 @@ public abstract class AnalyticsBase {
             this.applyConfig(analyticsConfig);
             dbAdapter = new DbAdapter(context, this);
             if (EventLogger.isLogEnabled()) {
-                EventLogger.log("{初始化}", String.format(LocaleHolder.defaultLocale, "Initialized the instance of Sensors Analytics SDK with serverflush interval %d ms, flush bulkSize %d", this.getFlushMaxSize(), this.getFlushBulkSize()));
+                EventLogger.log("{初始化}", String.format(LocaleHolder.defaultLocale, "Initialized the instance of Sensors Analytics SDK with serverflush interval %d ms, flush bulkSize %d", this.getFlushInterval(), this.getFlushBulkSize()));
             }
         } catch (Throwable e) {
             // Any failure is only logged, so fields assigned after the failing step stay null.

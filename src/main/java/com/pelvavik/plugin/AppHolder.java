@@ -74,7 +74,7 @@ public class AppHolder {
         }
     }
 
-    /** Tells a network native ad the bidding outcome of the back end's answer. */
+    /** Tells a network native ad its bidding outcome. */
     public static void applyResponse(NativeAdDelegate ad, AdResponse response) {
         if (response != null) {
             ad.setBidResult(response.win, response.price);

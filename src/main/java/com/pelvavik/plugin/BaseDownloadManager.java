@@ -16,6 +16,9 @@ public abstract class BaseDownloadManager {
         if (listener.validate(task, callback) && AdSessionManager.store.addIdIfAbsent(task.getModel().id)) {
             task.status = DownloadStatus.PENDING;
             ExecutorProvider.get().execute(task);
+        } else {
+            // not started (refused, or the same download is running): its callback still hears an end
+            callback.onError(task, -1, "not started");
         }
     }
 }

@@ -27,7 +27,8 @@ public class FusionLoader implements ILoader {
      * Loads the slot through the platform it names: the platform's adapter, made for an AdContext
      * holding the slot and the callback, runs in a new AdLoadSession and hands its ad or error to
      * the callback. Without that platform, or when no load starts, the callback gets
-     * UNION_ADAPTER_ERROR_LOAD_AD_FAIL and this returns null.
+     * UNION_ADAPTER_ERROR_LOAD_AD_FAIL and this returns null. With the slot's timeout the session
+     * fails a load that brings nothing in time (CheckIdleTask); the callback hears one outcome.
      */
     public AdLoadSession load(AdSlot slot, AdLoadCallback callback) {
         AdService service;
@@ -38,10 +39,28 @@ public class FusionLoader implements ILoader {
             AdContext adContext = new AdContext();
             adContext.context = loaderContext.context;
             adContext.slot = slot;
-            adContext.callback = callback;
             AdLoadSession session = new AdLoadSession();
+            session.timeout = slot.placement.timeout;
+            SlotAdManager slotAds = new SlotAdManager();
+            adContext.callback = new SlotLoadCallback(new SlotController(slotAds, slot, new LoadTimeoutCallback(session))) {
+                @Override
+                public void onAdLoaded(LoadedAd ad) {
+                    if (!session.loaded) {
+                        slotAds.cache.ads.add(ad);
+                        callback.onAdLoaded(ad);
+                    }
+                }
+
+                @Override
+                public void onError(int code, String message) {
+                    if (!session.loaded) {
+                        AdLoadSession.setLoaded(session, true);
+                        callback.onError(code, message);
+                    }
+                }
+            };
             if (session.start(loaderContext.context, slot.type.name(), slot.placement.placementId,
-                    service.createAdapter(adContext), callback)) {
+                    service.createAdapter(adContext), adContext.callback)) {
                 return session;
             }
         }
@@ -63,11 +82,17 @@ public class FusionLoader implements ILoader {
     public static AdSlot toSlot(ValueSet values, AdSource type) {
         Map<String, Object> map = values.values();
         AdSlot slot = new AdSlot();
-        slot.platform = AdPlatform.valueOf((String) map.get(PLATFORM));
+        try {
+            slot.platform = AdPlatform.valueOf((String) map.get(PLATFORM));
+        } catch (RuntimeException e) {
+            // an unknown or missing name: no platform, so the load fails
+        }
         slot.type = type;
         slot.listenerType = type;
         slot.placement = new SlotConfig();
-        slot.placement.placementId = (String) map.get(PLACEMENT_ID);
+        // the request names the slot by these (TemplateDataProvider)
+        slot.placement.primaryId = slot.placement.secondaryId = slot.placement.slotName =
+                slot.placement.placementId = (String) map.get(PLACEMENT_ID);
         if (map.get(ORIENTATION) != null) {
             slot.orientation = ((Number) map.get(ORIENTATION)).intValue();
         }

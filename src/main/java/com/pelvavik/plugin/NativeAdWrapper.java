@@ -31,7 +31,7 @@ public class NativeAdWrapper extends AdWrapperBase {
    }
 
    @Override
-   public void bindResponse(AdResponse response) {
+   public void sendBiddingResult(AdResponse response) {
       AppHolder.applyResponse(this.nativeAd, response);
    }
 

@@ -188,6 +188,6 @@ public class OwnAdWrapper extends AdWrapperBase {
 
     @Override
     public AppInfoProvider getAppInfo() {
-        return nativeAdView != null ? nativeAdView.getAppMiitInfo() : null;
+        return nativeAdView != null && adContext.response.ad.app != null ? nativeAdView.getAppMiitInfo() : null;
     }
 }

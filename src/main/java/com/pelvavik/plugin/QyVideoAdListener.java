@@ -3,8 +3,8 @@ package com.pelvavik.plugin;
 import com.mcto.sspsdk.IQyNativeAd;
 
 /**
- * Forwards the SDK's video events to the host's video callback, which must be set before any event
- * arrives.
+ * Forwards the SDK's video events to the host's video callback; events before its listener is set
+ * are dropped.
  */
 public class QyVideoAdListener implements IQyNativeAd.IQyVideoAdListener {
     public final QyAdHost host;

@@ -16,9 +16,16 @@ public class WrappedAdImpl extends BaseAdImpl implements LegacyAdCallbacks {
         this.ad = ad;
     }
 
-    /** The platform ad's events go to the listener of the slot's kind, through an AdEventRouter. */
+    /**
+     * The platform ad's events go to the listener of the slot's kind, through an AdEventRouter; so do
+     * the video events of a Kuaishou native ad.
+     */
     public void listenTo(AdEventListener listener) {
-        ad.listener = new AdEventRouter(ad.adContext.slot, listener);
+        AdEventRouter router = new AdEventRouter(ad.adContext.slot, listener);
+        ad.listener = router;
+        if (ad instanceof NativeAdWrapper && ((NativeAdWrapper) ad).nativeAd instanceof KsAdHost) {
+            ((KsAdHost) ((NativeAdWrapper) ad).nativeAd).videoCallback.listener = router;
+        }
     }
 
     @Override

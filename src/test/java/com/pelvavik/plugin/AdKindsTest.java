@@ -5,6 +5,7 @@ import static com.pelvavik.plugin.HostExample.tapAndClose;
 import static com.pelvavik.plugin.HostExample.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
+import java.util.function.Function;
+
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -207,5 +212,45 @@ public class AdKindsTest {
         loadOwn(answer, () -> loader.loadNativeAd(slot("TYPE_OWN", "26"), host(FusionAdNative.NativeAdLoadListener.class)));
         NativeADAppMiitInfo info = ((NativeAd) ad).getAppMiitInfo();
         assertEquals("App by Dev", info.getAppName() + " by " + info.getDeveloperName());
+    }
+
+    @Test
+    public void timedLoadsFailOnceOnlyWhenLateAndNoPlatformOrSharedCoverStopsALoad() throws Exception {
+        List<Consumer<ValueSet>> own = Arrays.asList(s -> loader.loadDrawAd(s, host(NativeExpressVideoAdListener.class)),
+                s -> loader.loadNativeExpressAd(s, host(NativeExpressAd.NativeExpressAdListener.class)),
+                s -> loader.loadSplashAd(s, host(FusionAdNative.SplashAdLoadListener.class)),
+                s -> loader.loadNativeAd(s, host(FusionAdNative.NativeAdLoadListener.class)));
+        Function<String, ValueSet> timed = platform -> {
+            ValueSet slot = slot(platform, "31");
+            slot.values().put(FusionLoader.TIMEOUT, 100);
+            return slot;
+        };
+        try (ServerSocket silent = new ServerSocket(0, 9, InetAddress.getLoopbackAddress())) {
+            // in time: three own ads whose one cover is still coming, a Kuaishou banner, then a native ad with no app
+            backend.answer(OwnAdService.PATH, "{\"ad\":{\"images\":[{\"url\":\"http://127.0.0.1:" + silent.getLocalPort() + "/c\"}]}}");
+            own.subList(0, 3).forEach(load -> load.accept(timed.apply("TYPE_OWN")));
+            loader.loadBannerAd(timed.apply("TYPE_KS"), host(FusionAdNative.BannerAdLoadListener.class));
+            DownloadTest.waitFor(() -> got.size() == 3);
+            silent.close();
+            DownloadTest.waitFor(() -> got.size() == 4);
+            own.get(3).accept(timed.apply("TYPE_OWN"));
+            DownloadTest.waitFor(() -> got.size() == 5);
+            assertNull(((NativeAd) ad).getAppMiitInfo());
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertFalse(got.toString(), got.toString().contains("onError"));
+        assertEquals("31", new JSONObject(backend.received.stream().filter(r -> r.path.equals(OwnAdService.PATH))
+                .findFirst().get().bodyText()).getJSONObject("app").getString(""));
+
+        // late: each own kind fails once at its timeout; an unknown platform fails
+        try (ServerSocket silent = new ServerSocket(0, 9, InetAddress.getLoopbackAddress())) {
+            NetworkResponder.baseUrl = "http://127.0.0.1:" + silent.getLocalPort() + "/";
+            own.forEach(load -> load.accept(timed.apply("TYPE_OWN")));
+            loader.loadBannerAd(timed.apply("TYPE_NONE"), host(FusionAdNative.BannerAdLoadListener.class));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(got.toString(), 5, got.stream().filter(call -> call.startsWith("onError[")).count());
     }
 }

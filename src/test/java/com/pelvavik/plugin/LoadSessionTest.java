@@ -10,7 +10,6 @@ import android.app.Application;
 import android.os.Looper;
 
 import java.lang.ref.WeakReference;
-import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,11 +35,6 @@ public class LoadSessionTest {
         }
     };
 
-    <T> T recorder(Class<T> type) {
-        return type.cast(Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {type},
-                (proxy, method, args) -> done.add(method.getName()) ? null : null));
-    }
-
     void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
@@ -54,31 +48,12 @@ public class LoadSessionTest {
         assertTrue(session.start(app, "t", "c", (context, config, adType) -> true, null));
         ActivityTracker.monitor.onActivityPaused(activity);
         assertTrue(session.lastEventTime > 0);
+        // so its load is not timed out (AdKindsTest times out loads from the loader)
+        new CheckIdleTask(session).run();
+        assertFalse(session.loaded);
         AdLoadSession failed = new AdLoadSession();
         assertFalse(failed.start(activity, "t", "c", (context, config, adType) -> false, null));
         assertFalse(ActivityTracker.monitor.listeners.contains(failed.eventListener));
-    }
-
-    @Test
-    public void idleCheckTimesOutOnlyALoadWithNoEventAndNoCachedAd() {
-        SlotAdManager manager = new SlotAdManager();
-        AdLoadSession session = new AdLoadSession();
-        session.callback = new SlotLoadCallback(new SlotController(manager, null, recorder(VideoAdCallback.class))) {
-            public void onAdLoaded(LoadedAd ad) {
-            }
-
-            public void onError(int code, String message) {
-            }
-        };
-        new CheckIdleTask(session).run();
-        assertTrue(session.loaded);
-        manager.cache.ads.add(new LoadedAd() {
-        });
-        new CheckIdleTask(session).run();
-        manager.cache.ads.clear();
-        session.lastEventTime = 1;
-        new CheckIdleTask(session).run();
-        assertEquals("[onLoadTimeout]", done.toString());
     }
 
     @Test

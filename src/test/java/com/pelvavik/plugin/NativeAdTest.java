@@ -55,10 +55,7 @@ public class NativeAdTest {
         assertEquals(0, ad.getEcpm() + ad.getInteractionType());
         assertNull(ad.getAdId());
 
-        AdResponse response = new AdResponse();
-        response.win = true;
-        response.price = 350;
-        ad.bindResponse(response);
+        new WrappedAdImpl(ad).reportBiddingSuccess(Map.of(WrappedAdImpl.PRICE, 350));
         StandInAd network = (StandInAd) ((KsAdHost) ad.nativeAd).ad;
         assertEquals(true, network.bidWin);
         assertEquals(350, network.bidPrice);

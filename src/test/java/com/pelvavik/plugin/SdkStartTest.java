@@ -91,7 +91,7 @@ public class SdkStartTest {
         slot.type = AdSource.FROM_NATIVE;
         slot.placement = new SlotConfig();
         slot.placement.placementId = "p1";
-        assertSame(callback, loader.load(slot, callback).callback);
+        loader.load(slot, callback).callback.onAdLoaded(null);
 
         // JD loads no kind; a platform not registered loads nothing
         AdRegistryHolder.instance.adapters.put(AdPlatform.TYPE_JD, new u9());
@@ -99,7 +99,7 @@ public class SdkStartTest {
         assertNull(loader.load(slot, callback));
         slot.platform = AdPlatform.TYPE_GDT;
         assertNull(loader.load(slot, callback));
-        assertEquals("[p1FROM_NATIVE, 664001请求联盟广告失败, 664001请求联盟广告失败]", got.toString());
+        assertEquals("[p1FROM_NATIVE, ad, 664001请求联盟广告失败, 664001请求联盟广告失败]", got.toString());
         AdRegistryHolder.instance.adapters.clear();
     }
 }

@@ -29,12 +29,15 @@ public class VideoBridgeTest {
                 new Class<?>[] {VideoAdListener.class},
                 (proxy, method, args) -> events.add(method.getName() + (args == null ? "" : Arrays.toString(args))) ? null : null);
 
-        // Kuaishou: the play listener that KsAdHost registers on the loaded ad
+        // Kuaishou: the play listener that KsAdHost registers on the loaded ad, to the ad's AdEventRouter
         KsAdSDK.init(RuntimeEnvironment.getApplication(), "ks-1");
         KsAdHost[] ks = new KsAdHost[1];
         KsManager.getInstance().loadNativeAd(new KsScene.Builder(31).build(),
                 ads -> ks[0] = new KsAdHost(RuntimeEnvironment.getApplication(), ads.get(0)));
-        ks[0].videoCallback.listener = listener;
+        AdContext adContext = new AdContext();
+        adContext.slot = new AdSlot();
+        adContext.slot.type = adContext.slot.listenerType = AdSource.FROM_VIDEO;
+        new WrappedAdImpl(new NativeAdWrapper(adContext, ks[0])).listenTo(listener);
         KsNativeAd.VideoPlayListener play = ((StandInAd) ks[0].ad).videoPlayListener;
         play.onVideoPlayReady();
         play.onVideoPlayStart();
