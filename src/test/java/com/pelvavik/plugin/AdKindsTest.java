@@ -251,6 +251,7 @@ public class AdKindsTest {
         }
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(got.toString(), 5, got.stream().filter(call -> call.startsWith("onError[")).count());
+        Function<String, Long> count = text -> got.stream().filter(call -> call.contains(text)).count();
+        assertEquals(got.toString(), "5 5", count.apply("onError[") + " " + count.apply("664001"));
     }
 }
