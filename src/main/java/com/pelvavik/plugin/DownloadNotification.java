@@ -67,8 +67,9 @@ public class DownloadNotification implements CacheCallback {
     public void onStart(DownloadTask task) {
         show();
         String iconUrl = task.bean.iconUrl;
-        if (iconUrl != null && new CacheFileManager().getCacheFile(1, iconUrl) == null) {
-            new CacheFileManager().startDownload(1, iconUrl, new CoverImageCallback(null) {
+        CacheFileManager files = new CacheFileManager();
+        if (iconUrl != null && files.getCacheFile(1, iconUrl) == null) {
+            files.startDownload(1, iconUrl, new CoverImageCallback(null) {
                 @Override
                 public void onComplete(DownloadTask iconTask, File file) {
                     new IconBitmapCallback(DownloadNotification.this, task.bean.url.hashCode())

@@ -19,31 +19,111 @@ public class LoadTimeoutCallback implements VideoAdCallback {
         session.callback.onError(error.code, error.message);
     }
 
-    public void onAdStart() { }
-    public void onPlayStatus(int status, int duration, int errorCode) { }
-    public void onError(int code, String message) { }
-    public void onRewardVerify(int rewardType, Map params) { }
-    public void onDurationReady(long duration) { }
-    public void onRewardInfo(Map info) { }
-    public void onAdSkip() { }
-    public void onPlayStop(long position) { }
-    public void onCustomEvent(Map data) { }
-    public void onAdDismiss() { }
-    public void onEvent(Map data) { }
-    public void onAdComplete() { }
-    public void onTrackEvent(Map data) { }
-    public void onAdReady() { }
-    public void onAdExpose() { }
-    public void onAdLoadStart() { }
-    public void onAdLoadEnd() { }
-    public void onPageOpen() { }
-    public void onPageClose() { }
-    public void onDownloadStart() { }
-    public void onDownloadFinish() { }
-    public void onInstallFinish() { }
-    public void onClose() { }
-    public void onVideoPause() { }
-    public void onVideoProgress(long current, long total) { }
-    public void onVideoResume() { }
-    public void onVideoStart() { }
+    @Override
+    public void onAdStart() {
+    }
+
+    @Override
+    public void onPlayStatus(int status, int duration, int errorCode) {
+    }
+
+    @Override
+    public void onError(int code, String message) {
+    }
+
+    @Override
+    public void onRewardVerify(int rewardType, Map params) {
+    }
+
+    @Override
+    public void onDurationReady(long duration) {
+    }
+
+    @Override
+    public void onRewardInfo(Map info) {
+    }
+
+    @Override
+    public void onAdSkip() {
+    }
+
+    @Override
+    public void onPlayStop(long position) {
+    }
+
+    @Override
+    public void onCustomEvent(Map data) {
+    }
+
+    @Override
+    public void onAdDismiss() {
+    }
+
+    @Override
+    public void onEvent(Map data) {
+    }
+
+    @Override
+    public void onAdComplete() {
+    }
+
+    @Override
+    public void onTrackEvent(Map data) {
+    }
+
+    @Override
+    public void onAdReady() {
+    }
+
+    @Override
+    public void onAdExpose() {
+    }
+
+    @Override
+    public void onAdLoadStart() {
+    }
+
+    @Override
+    public void onAdLoadEnd() {
+    }
+
+    @Override
+    public void onPageOpen() {
+    }
+
+    @Override
+    public void onPageClose() {
+    }
+
+    @Override
+    public void onDownloadStart() {
+    }
+
+    @Override
+    public void onDownloadFinish() {
+    }
+
+    @Override
+    public void onInstallFinish() {
+    }
+
+    @Override
+    public void onClose() {
+    }
+
+    @Override
+    public void onVideoPause() {
+    }
+
+    @Override
+    public void onVideoProgress(long current, long total) {
+    }
+
+    @Override
+    public void onVideoResume() {
+    }
+
+    @Override
+    public void onVideoStart() {
+    }
 }
