@@ -56,7 +56,7 @@ public class AdLoadSession {
         if (!success) {
             appContext = null;
             activityName = null;
-            callback = null;
+            this.callback = null;
             startTime = 0L;
             lastEventTime = 0L;
             

@@ -39,7 +39,8 @@ public class ConfigCache extends AdResult implements AdLoader {
                 eventParams.put("error_msg", "no cache");
                 EventLogger.log("cfg_cf_init", eventParams);
             } else {
-                // 从缓存加载配置到内存
+                // 从缓存加载配置到内存（缓存不是 JSON 数组时按加载失败处理）
+                new JSONArray(cachedJson);
                 onResponse(null, cachedJson);
                 // 记录初始化缓存成功事件
                 Map eventParams = new HashMap<>();
@@ -50,6 +51,7 @@ public class ConfigCache extends AdResult implements AdLoader {
             }
         } catch (Exception e) {
             // 记录缓存加载失败事件
+            cachedJson = null;
             Map eventParams = new HashMap<>();
             eventParams.put("subEventName", "cfg_cf_init_cache_fail");
             eventParams.put("config_type", "");

@@ -25,7 +25,7 @@ public class ElevatedCardView extends CardBaseView {
    }
 
    public ElevatedCardView(Context context, AttributeSet attrs) {
-      this(context, null, -1);
+      this(context, attrs, -1);
    }
 
    public ElevatedCardView(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -33,6 +33,7 @@ public class JsonConfigStore implements AdLoader, ValueListener {
                 json = new JSONObject();
             }
         } catch (Exception e) {
+            json = new JSONObject();
         }
     }
 
@@ -89,7 +90,12 @@ public class JsonConfigStore implements AdLoader, ValueListener {
             JSONObject config = query.optJSONObject("pos");
             if (config != null) {
                 String key = config.optString("");
-                return (AdResult) entries.get(key);
+                lock.readLock().lock();
+                try {
+                    return (AdResult) entries.get(key);
+                } finally {
+                    lock.readLock().unlock();
+                }
             }
         }
 

@@ -40,9 +40,12 @@ public class ParcelFileWriter implements ResultSink {
    @Override
    public void close() {
       try {
-         bufferedStream.close();
-         fileStream.close();
-         descriptor.close();
+         try {
+            bufferedStream.close();
+         } finally {
+            fileStream.close();
+            descriptor.close();
+         }
       } catch (Throwable ex) {
          throw rethrow(ex);
       }

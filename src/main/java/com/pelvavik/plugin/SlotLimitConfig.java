@@ -32,6 +32,7 @@ public class SlotLimitConfig extends AdResult {
         JsonConfigStore configStore = (JsonConfigStore) store;
         try {
             String json = configStore.getJson().optString(posId);
+            new JSONObject(json);
             parseConfig(json);
             HashMap params = new HashMap();
             params.put("subEventName", "cfg_cf_init_cache_success");

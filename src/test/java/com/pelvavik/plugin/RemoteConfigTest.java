@@ -55,6 +55,9 @@ public class RemoteConfigTest {
     @Test
     public void slotLimitsAreFetchedPerSlotKeptAndRemoved() throws Exception {
         JSONObject query = new JSONObject().put("pos", new JSONObject().put("", "slot1"));
+        // a store over a corrupt cache starts empty and still keeps what arrives
+        CacheHolder.instance.putString("", "", "{", true);
+        PluginServices.slotLimits = new JsonConfigStore();
         PluginServices.fetch(PluginServices.slotLimits, "slot", query);
         TestWait.until(() -> new JsonConfigStore().request(query) != null);
 
