@@ -60,11 +60,11 @@ public class StandInAd implements KsBannerAd, KsInterstitialAd, KsRewardVideoAd,
     }
 
     public void showInterstitialAd(Activity activity, AdInteractionListener listener) {
-        activity.addContentView(view(activity, listener), new ViewGroup.LayoutParams(-1, -1));
+        activity.addContentView(view(activity, listener), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public void showRewardVideoAd(Activity activity, RewardAdInteractionListener listener) {
-        activity.addContentView(view(activity, listener), new ViewGroup.LayoutParams(-1, -1));
+        activity.addContentView(view(activity, listener), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     private View view(Context context, AdInteractionListener listener) {

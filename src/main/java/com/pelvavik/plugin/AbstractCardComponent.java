@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 public abstract class AbstractCardComponent extends AdViewController
 {
     @Override
-    public void bind(@NonNull final AdViewModel adViewModel, @NonNull final AdContext adSlot) {
+    public void bind(@NonNull final AdViewModel adViewModel, @NonNull final AdContext adContext) {
         if (this.config.value == ((CardViewData)this.config).value) {
             String.valueOf(((CardViewData)this.config).value);
         }

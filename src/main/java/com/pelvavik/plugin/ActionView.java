@@ -23,7 +23,7 @@ public class ActionView extends FrameLayout {
     }
 
     public void applyHeight(int height) {
-        setLayoutParams(new FrameLayout.LayoutParams(-1, height, Gravity.BOTTOM));
+        setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height, Gravity.BOTTOM));
     }
 
     public void setViewTouchMonitor(OpListenerBase monitor) {

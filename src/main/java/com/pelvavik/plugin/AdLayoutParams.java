@@ -73,42 +73,42 @@ public class AdLayoutParams {
         return params.marginRight;
     }
 
-    public AdLayoutParams putExtra(String str, Object obj) {
+    public AdLayoutParams putExtra(String key, Object value) {
         try {
-            this.extraJson.put(str, obj);
+            this.extraJson.put(key, value);
         } catch (Throwable unused) {
         }
         return this;
     }
 
-    public AdLayoutParams setWidth(float f) {
-        this.width = Math.max(0, (int) f);
+    public AdLayoutParams setWidth(float width) {
+        this.width = Math.max(0, (int) width);
         return this;
     }
 
-    public AdLayoutParams setHeight(float f) {
-        this.height = (int) Math.max(0.0f, f);
+    public AdLayoutParams setHeight(float height) {
+        this.height = (int) Math.max(0.0f, height);
         return this;
     }
 
-    public AdLayoutParams setMargins(int i, int i2, int i3, int i4) {
-        this.marginLeft = Math.max(0, i);
-        this.marginTop = Math.max(0, i2);
-        this.marginRight = Math.max(0, i3);
-        this.marginBottom = Math.max(0, i4);
+    public AdLayoutParams setMargins(int left, int top, int right, int bottom) {
+        this.marginLeft = Math.max(0, left);
+        this.marginTop = Math.max(0, top);
+        this.marginRight = Math.max(0, right);
+        this.marginBottom = Math.max(0, bottom);
         return this;
     }
 
-    public AdLayoutParams width(float f) {
-        return setWidth(f);
+    public AdLayoutParams width(float width) {
+        return setWidth(width);
     }
 
-    public AdLayoutParams height(float f) {
-        return setHeight(f);
+    public AdLayoutParams height(float height) {
+        return setHeight(height);
     }
 
-    public AdLayoutParams extra(String str, Object obj) {
-        return putExtra(str, obj);
+    public AdLayoutParams extra(String key, Object value) {
+        return putExtra(key, value);
     }
 
     public AdLayoutParams margins(int left, int top, int right, int bottom) {

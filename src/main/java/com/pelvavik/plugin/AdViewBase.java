@@ -1,11 +1,10 @@
 package com.pelvavik.plugin;
 
 import android.support.annotation.NonNull;
-import android.view.View;
 
 public abstract class AdViewBase extends AdViewController {
     @Override
-    public void bind(@NonNull AdViewModel viewModel, @NonNull AdContext events) {
+    public void bind(@NonNull AdViewModel viewModel, @NonNull AdContext adContext) {
         if(config.type == ((PageParams) config).type) {
             String subPageId = String.valueOf(((PageParams) config).type);
         }
@@ -23,14 +22,14 @@ public abstract class AdViewBase extends AdViewController {
         final ComponentType closeType = session.getComponentType(IconType.CLOSE);
         final AdLayoutParams closeLayout = new AdLayoutParams().setWidth(dp(20.0)).setHeight(dp(20.0));
         final ComponentParams closeParams = new ComponentParams(closeLayout);
-        addComponent((View) viewHolder.rootView, closeType, closeParams);
+        addComponent(viewHolder.rootView, closeType, closeParams);
     }
 
     public void addLogoView() {
         final ComponentType logoType = session.getComponentType(IconType.LOGO);
         AdLayoutParams logoLayout = new AdLayoutParams().setWidth(dp(43.0)).setHeight(dp(15.0));
         final ComponentParams logoParams = new ComponentParams(logoLayout);
-        addComponent((View) viewHolder.rootView, logoType, logoParams);
+        addComponent(viewHolder.rootView, logoType, logoParams);
     }
 
     public boolean isReadyToShow() {

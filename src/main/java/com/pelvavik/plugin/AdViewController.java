@@ -72,8 +72,10 @@ public abstract class AdViewController {
         children.add(child);
         View view = child.render(new LayoutParamsHolder(p.width >= 0 ? p.width : size.width,
                 p.height >= 0 ? p.height : size.height));
-        int width = p.width >= 0 ? p.width : p.widthMode == SizeMode.MATCH_PARENT ? -1 : -2;
-        int height = p.height >= 0 ? p.height : p.heightMode == SizeMode.MATCH_PARENT ? -1 : -2;
+        int width = p.width >= 0 ? p.width : p.widthMode == SizeMode.MATCH_PARENT
+                ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT;
+        int height = p.height >= 0 ? p.height : p.heightMode == SizeMode.MATCH_PARENT
+                ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT;
         ViewGroup.MarginLayoutParams lp = parent instanceof LinearLayout
                 ? new LinearLayout.LayoutParams(width, height, p.weight)
                 : new FrameLayout.LayoutParams(width, height, p.gravity);

@@ -2,6 +2,8 @@ package com.pelvavik.plugin;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -61,11 +63,11 @@ public class BitmapLayoutCallback implements BitmapLoadListener {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) layout.imageView.getLayoutParams();
         layoutParams.width = dimensions[2];
         layoutParams.height = dimensions[3];
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         layout.imageView.setLayoutParams(layoutParams);
         ProgressBar progressBar = layout.progressBar;
         if (progressBar != null) {
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         }
         
         holder.view.imageView.setImageBitmap(bitmap);

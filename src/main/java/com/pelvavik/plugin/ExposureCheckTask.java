@@ -36,7 +36,7 @@ public class ExposureCheckTask implements Runnable {
                 }
             }
             if (target != null) {
-                target.addView(widget, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+                target.addView(widget, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
             }
         }
         owner.adController.onShow();

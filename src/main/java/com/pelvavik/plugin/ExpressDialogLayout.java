@@ -1,7 +1,7 @@
 package com.pelvavik.plugin;
 
 import android.support.annotation.NonNull;
-import android.view.View;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 
 public class ExpressDialogLayout extends DialogLayoutBase {
@@ -24,50 +24,45 @@ public class ExpressDialogLayout extends DialogLayoutBase {
 
    @Override
    public void layoutContent(@NonNull LayoutParamsHolder holder) {
-      IconType iconType = IconType.EXPRESS;
-      ComponentType componentType = this.session.getComponentType(iconType);
+      ComponentType componentType = this.session.getComponentType(IconType.EXPRESS);
       AdLayoutParams params = new AdLayoutParams();
-      // Gravity.CENTER
-      params.gravity = 17;
+      params.gravity = Gravity.CENTER;
       AdLayoutParams sizedParams = params.width(holder.width);
       SizeMode wrapContent = SizeMode.WRAP_CONTENT;
       sizedParams.heightMode = wrapContent;
       ComponentParams componentParams = new ComponentParams(sizedParams);
-      this.addComponent((View)this.viewHolder.rootView, componentType, componentParams);
+      this.addComponent(this.viewHolder.rootView, componentType, componentParams);
       if(this.showsDeveloperComponent()) {
          ComponentType developerType = ComponentType.DeveloperComp;
          AdLayoutParams developerParams = new AdLayoutParams();
          developerParams.widthMode = SizeMode.MATCH_PARENT;
          developerParams.heightMode = wrapContent;
-         // Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL
-         developerParams.gravity = 81;
+         developerParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
          AdLayoutParams marginParams = developerParams.margins(this.dp(15.0D), 0, this.dp(15.0D), 0);
          ComponentParams developerComponentParams = new ComponentParams(marginParams);
-         this.addComponent((View)this.viewHolder.rootView, developerType, developerComponentParams);
+         this.addComponent(this.viewHolder.rootView, developerType, developerComponentParams);
       }
 
       OrientationHelper helper = new OrientationHelper();
       helper.readFrom(this.session);
       int widgetPosition = helper.widgetPosition;
       if(widgetPosition == 1) {
-         IconType widgetIcon = IconType.WIDGET;
-         ComponentType widgetType = this.session.getComponentType(widgetIcon);
+         ComponentType widgetType = this.session.getComponentType(IconType.WIDGET);
          AdLayoutParams widgetParams = new AdLayoutParams();
          widgetParams.widthMode = SizeMode.MATCH_PARENT;
          widgetParams.heightMode = wrapContent;
-         widgetParams.gravity = 81;
+         widgetParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
          ComponentParams widgetComponentParams = new ComponentParams(widgetParams);
-         this.addComponent((View)this.viewHolder.rootView, widgetType, widgetComponentParams);
+         this.addComponent(this.viewHolder.rootView, widgetType, widgetComponentParams);
       } else if(widgetPosition == 3) {
-         IconType widgetIcon = IconType.WIDGET;
-         ComponentType widgetType = this.session.getComponentType(widgetIcon);
+         ComponentType widgetType = this.session.getComponentType(IconType.WIDGET);
          AdLayoutParams widgetParams = new AdLayoutParams();
          widgetParams.widthMode = SizeMode.MATCH_PARENT;
          widgetParams.heightMode = wrapContent;
-         widgetParams.gravity = 81;
+         widgetParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
          AdLayoutParams marginParams = widgetParams.margins(0, 0, 0, this.dp(90.0D));
          ComponentParams widgetComponentParams = new ComponentParams(marginParams);
-         this.addComponent((View)this.viewHolder.rootView, widgetType, widgetComponentParams);
+         this.addComponent(this.viewHolder.rootView, widgetType, widgetComponentParams);
       }
    }
 

@@ -1,6 +1,8 @@
 package com.pelvavik.plugin;
 
+import android.graphics.Color;
 import android.support.annotation.NonNull;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -9,19 +11,19 @@ public class ImageComponent extends MediaComponent
     @Override
     public void layoutContent(final LayoutParamsHolder layoutSize) {
         final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(layoutSize.width, layoutSize.height);
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         ((ImageAdView)this.viewHolder).imageView.setLayoutParams(layoutParams);
-        ((ImageAdView)this.viewHolder).imageView.setBackgroundColor(-7829368);
+        ((ImageAdView)this.viewHolder).imageView.setBackgroundColor(Color.GRAY);
         this.session.loadImage(ImageType.IMAGE, new LayoutBitmapCallback(this, layoutSize, layoutParams));
     }
     
     @NonNull
     @Override
     public AdViewModel createViewHolder() {
-        final ImageAdView layoutParamsHolder = new ImageAdView();
-        layoutParamsHolder.rootView = new FrameLayout(this.context);
-        layoutParamsHolder.imageView = new ImageView(this.context);
-        ((FrameLayout)layoutParamsHolder.rootView).addView(layoutParamsHolder.imageView);
-        return layoutParamsHolder;
+        final ImageAdView holder = new ImageAdView();
+        holder.rootView = new FrameLayout(this.context);
+        holder.imageView = new ImageView(this.context);
+        ((FrameLayout)holder.rootView).addView(holder.imageView);
+        return holder;
     }
 }

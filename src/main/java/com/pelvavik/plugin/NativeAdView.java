@@ -126,11 +126,11 @@ public class NativeAdView extends AbstractAdView implements AdViewApi {
 
     @Override
     public List getImageUrls() {
-        ArrayList arrayList = new ArrayList<>();
+        ArrayList urls = new ArrayList<>();
         for (ImageInfo image : (List<ImageInfo>) adResponse.ad.images) {
-            arrayList.add(image.url);
+            urls.add(image.url);
         }
-        return arrayList;
+        return urls;
     }
 
     @Override
@@ -198,7 +198,7 @@ public class NativeAdView extends AbstractAdView implements AdViewApi {
     }
 
     @Override
-    public void registerViewForInteraction(ViewGroup viewGroup, List list, List list2, FrameLayout.LayoutParams layoutParams) {
+    public void registerViewForInteraction(ViewGroup viewGroup, List clickViews, List creativeViews, FrameLayout.LayoutParams layoutParams) {
         if (viewGroup == null) {
             throw new RuntimeException("错误！！！注册的广告容器为null");
         }
@@ -239,25 +239,25 @@ public class NativeAdView extends AbstractAdView implements AdViewApi {
         lifecycleLayout.setViewLifeCycleListener(new ViewLifecycleCallback(this));
         TouchTracker adTouchListener = this.adTouchListener;
         adTouchListener.container = viewGroup;
-        ArrayList arrayList = new ArrayList<>();
-        if (list != null && !list.isEmpty()) {
-            arrayList.addAll(list);
+        ArrayList views = new ArrayList<>();
+        if (clickViews != null && !clickViews.isEmpty()) {
+            views.addAll(clickViews);
         }
-        if (list2 != null && !list2.isEmpty()) {
-            arrayList.addAll(list2);
+        if (creativeViews != null && !creativeViews.isEmpty()) {
+            views.addAll(creativeViews);
         }
-        for (View view : (ArrayList<View>) arrayList) {
+        for (View view : (ArrayList<View>) views) {
             if (view != null) {
                 view.setOnTouchListener(new AdTouchListener(adTouchListener));
             }
         }
-        if (list != null) {
-            for (View view : (List<View>) list) {
+        if (clickViews != null) {
+            for (View view : (List<View>) clickViews) {
                 view.setOnClickListener(new ClickViewListener(this));
             }
         }
-        if (list2 != null) {
-            for (View view : (List<View>) list2) {
+        if (creativeViews != null) {
+            for (View view : (List<View>) creativeViews) {
                 view.setOnClickListener(new CreativeViewListener(this));
             }
         }

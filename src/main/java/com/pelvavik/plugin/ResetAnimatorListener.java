@@ -39,13 +39,11 @@ public class ResetAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        TiltGuideComponent componentView = owner;
-        TiltGuideComponent.playGuideAnimation(componentView);
+        TiltGuideComponent.playGuideAnimation(owner);
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        TiltGuideComponent componentView = owner;
-        TiltGuideComponent.playGuideAnimation(componentView);
+        TiltGuideComponent.playGuideAnimation(owner);
     }
 }

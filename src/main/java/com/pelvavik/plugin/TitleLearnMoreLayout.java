@@ -1,7 +1,8 @@
 package com.pelvavik.plugin;
 
+import android.graphics.Color;
 import android.support.annotation.NonNull;
-import android.view.View;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -42,10 +43,9 @@ public class TitleLearnMoreLayout extends AdViewBase {
             AdLayoutParams developerParams = new AdLayoutParams();
             developerParams.widthMode = matchParent;
             developerParams.heightMode = SizeMode.WRAP_CONTENT;
-            // 81 = 底部 | 水平居中
-            developerParams.gravity = 81;
+            developerParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             ComponentParams componentParams = new ComponentParams(developerParams);
-            addComponent((View) viewHolder.rootView, developerType, componentParams);
+            addComponent(viewHolder.rootView, developerType, componentParams);
         }
 
     }
@@ -59,14 +59,14 @@ public class TitleLearnMoreLayout extends AdViewBase {
         SplashContainerHolder viewHolder = new SplashContainerHolder();
         LinearLayout rootLayout = new LinearLayout(this.context);
         viewHolder.rootView = rootLayout;
-        rootLayout.setOrientation(1);
-        ((LinearLayout)viewHolder.rootView).setBackgroundColor(-1);
+        rootLayout.setOrientation(LinearLayout.VERTICAL);
+        ((LinearLayout)viewHolder.rootView).setBackgroundColor(Color.WHITE);
         viewHolder.frame = new FrameLayout(this.context);
-        viewHolder.frame.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        viewHolder.frame.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         ((LinearLayout)viewHolder.rootView).addView(viewHolder.frame);
         viewHolder.container = new LinearLayout(this.context);
-        viewHolder.container.setOrientation(0);
-        viewHolder.container.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        viewHolder.container.setOrientation(LinearLayout.HORIZONTAL);
+        viewHolder.container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         viewHolder.frame.addView(viewHolder.container);
         return viewHolder;
     }

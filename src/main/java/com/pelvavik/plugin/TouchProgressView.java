@@ -7,7 +7,7 @@ public class TouchProgressView extends BaseViewComponent {
 
     @Override
     public void layoutContent(LayoutParamsHolder result) {
-        int length = (int) ((float) result.width * 0.65f);
+        int length = (int) (result.width * 0.65f);
         ((ContainerAdView) viewHolder).owner.setTrackLength(length);
         ((ContainerAdView) viewHolder).owner.setViewTouchMonitor(new ForwardingOpListener(this));
         if (((ContainerAdView) viewHolder).owner != null) ((ContainerAdView) viewHolder).owner.start();

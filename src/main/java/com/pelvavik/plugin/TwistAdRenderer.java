@@ -1,7 +1,7 @@
 package com.pelvavik.plugin;
 
 import android.support.annotation.NonNull;
-import android.view.View;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -11,11 +11,11 @@ import android.widget.FrameLayout;
 public class TwistAdRenderer extends BaseAdComponent implements SensorAware {
     
     @Override
-    public void bind(@NonNull AdViewModel components, @NonNull AdContext params) {
-        StateHolder holder = (StateHolder) components;
+    public void bind(@NonNull AdViewModel viewModel, @NonNull AdContext adContext) {
+        StateHolder holder = (StateHolder) viewModel;
         
-        super.bind(holder, params);
-        session.bindView((View) holder.rootView, new TwistGestureListener(this));
+        super.bind(holder, adContext);
+        session.bindView(holder.rootView, new TwistGestureListener(this));
         session.getSensorHelper().bind(SensorType.TWIST, (ViewGroup) holder.rootView, holder.model);
     }
     
@@ -36,8 +36,8 @@ public class TwistAdRenderer extends BaseAdComponent implements SensorAware {
         holder.rootView = new FrameLayout(this.context);
         holder.model = new ComponentView(this.context);
         
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
-        params.gravity = 17;
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.gravity = Gravity.CENTER;
         holder.model.setLayoutParams(params);
         
         ((FrameLayout) holder.rootView).addView(holder.model);

@@ -63,43 +63,43 @@ public class VideoCoverView extends BaseVideoComponent {
         VideoAdView v = new VideoAdView();
         v.rootView = new FrameLayout(context);
         v.textureView = new TextureView(context);
-        FrameLayout.LayoutParams lpTex = new FrameLayout.LayoutParams(-1, -1);
-        lpTex.gravity = 17;
+        FrameLayout.LayoutParams lpTex = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        lpTex.gravity = Gravity.CENTER;
         v.textureView.setLayoutParams(lpTex);
         ((FrameLayout) v.rootView).addView(v.textureView);
         v.coverImage = new ImageView(context);
         v.coverImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
         v.coverImage.setBackgroundColor(Color.GRAY);
         v.coverImage.setVisibility(View.VISIBLE);
-        FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(-1, -1);
-        lp2.gravity = 17;
-        v.coverImage.setLayoutParams(lp2);
+        FrameLayout.LayoutParams coverLp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        coverLp.gravity = Gravity.CENTER;
+        v.coverImage.setLayoutParams(coverLp);
         ((FrameLayout) v.rootView).addView(v.coverImage);
         v.progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
         Drawable bgDrawable = new ColorDrawable(CommonUtils.parseColor("", 0x66FFFFFF));
-        Drawable progressDrawable = new ClipDrawable(new ColorDrawable(Color.WHITE), 3, 1);
-        LayerDrawable d = new LayerDrawable(new Drawable[]{bgDrawable, progressDrawable});
-        d.setId(0, android.R.id.background);
-        d.setId(1, android.R.id.progress);
-        v.progressBar.setProgressDrawable(d);
+        Drawable progressDrawable = new ClipDrawable(new ColorDrawable(Color.WHITE), Gravity.LEFT, ClipDrawable.HORIZONTAL);
+        LayerDrawable layers = new LayerDrawable(new Drawable[]{bgDrawable, progressDrawable});
+        layers.setId(0, android.R.id.background);
+        layers.setId(1, android.R.id.progress);
+        v.progressBar.setProgressDrawable(layers);
         v.progressBar.setMax(100);
         v.progressBar.setProgress(0);
         int dur = adModel.getVideo().durationSeconds;
         int durMs = dur * 1000;
         if (durMs > 0) v.progressBar.setMax(durMs);
-        FrameLayout.LayoutParams lp3 = new FrameLayout.LayoutParams(-1, dp(2.0));
-        lp3.gravity = 80;
-        v.progressBar.setLayoutParams(lp3);
+        FrameLayout.LayoutParams progressLp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(2.0));
+        progressLp.gravity = Gravity.BOTTOM;
+        v.progressBar.setLayoutParams(progressLp);
         ((FrameLayout) v.rootView).addView(v.progressBar);
         v.controlLayout = new LinearLayout(context);
         v.controlLayout.setOrientation(LinearLayout.HORIZONTAL);
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2, Gravity.RIGHT);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.RIGHT);
         v.controlLayout.setLayoutParams(lp);
         v.controlLayout.setVisibility(View.GONE);
         ((FrameLayout) v.rootView).addView(v.controlLayout);
         v.playButton = new ImageView(context);
         v.playButton.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        LinearLayout.LayoutParams btnLp = new LinearLayout.LayoutParams(-2, -2, 17);
+        LinearLayout.LayoutParams btnLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 17);
         v.playButton.setLayoutParams(btnLp);
         GradientDrawable btnBg = new GradientDrawable();
         btnBg.setColor(CommonUtils.parseColor("", 0x80000000));
@@ -108,8 +108,8 @@ public class VideoCoverView extends BaseVideoComponent {
         v.timeText = new TextView(context);
         v.timeText.setTextColor(Color.WHITE);
         v.timeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, dp(12.5));
-        v.timeText.setGravity(17);
-        LinearLayout.LayoutParams timeLp = new LinearLayout.LayoutParams(-2, -2, 17);
+        v.timeText.setGravity(Gravity.CENTER);
+        LinearLayout.LayoutParams timeLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 17);
         v.timeText.setLayoutParams(timeLp);
         GradientDrawable timeBg = new GradientDrawable();
         timeBg.setColor(CommonUtils.parseColor("", 0x80000000));
@@ -169,20 +169,20 @@ public class VideoCoverView extends BaseVideoComponent {
 
     @Override
     public void bind(@NonNull AdViewModel v, @NonNull AdContext ctx) {
-        VideoAdView ev = (VideoAdView) v;
+        VideoAdView views = (VideoAdView) v;
         ListenerRegistry lis = adModel.getVideo().listeners;
         if (lis != null) {
             lis.add(new VideoCoverEventListener(this));
         }
-        soundOn = Boolean.valueOf(ctx.adInfo.videoConfig.soundEnabled);
+        soundOn = ctx.adInfo.videoConfig.soundEnabled;
         updateSoundIcon();
-        ev.playButton.setOnClickListener(new VideoCoverSoundClickListener(this));
+        views.playButton.setOnClickListener(new VideoCoverSoundClickListener(this));
         fadeHelper = new FadeHelper();
-        fadeHelper.attach(ev.textureView, 0.5f);
+        fadeHelper.attach(views.textureView, 0.5f);
         fadeHelper.listener = new VideoCoverFadeListener(this);
         videoController = new VideoPlayerController(true, soundOn, false, new VideoCoverPlayerListener(this));
         if (!TextUtils.isEmpty(adModel.getVideo().videoUrl)) {
-            ev.textureView.setSurfaceTextureListener(new VideoCoverSurfaceListener(this));
+            views.textureView.setSurfaceTextureListener(new VideoCoverSurfaceListener(this));
         }
         session.loadImage(ImageType.VIDEO_FIRST_OR_COVER, new ImageBitmapCallback(this));
     }
@@ -216,8 +216,8 @@ public class VideoCoverView extends BaseVideoComponent {
         controlLp.width = controlWidth;
         controlLp.height = controlHeight;
         controls.setLayoutParams(controlLp);
-        int st = CommonUtils.getTopInset(getActivity());
-        ViewUtils.setMargins(((VideoAdView) viewHolder).controlLayout, dp(15.0), st + dp(15.0), dp(15.0), dp(15.0));
+        int topInset = CommonUtils.getTopInset(getActivity());
+        ViewUtils.setMargins(((VideoAdView) viewHolder).controlLayout, dp(15.0), topInset + dp(15.0), dp(15.0), dp(15.0));
         int w = dp(30.0);
         int h = dp(30.0);
         int sizeW = Math.max(-2, w);
@@ -246,7 +246,7 @@ public class VideoCoverView extends BaseVideoComponent {
         FrameLayout.LayoutParams coverLp = (FrameLayout.LayoutParams) ((VideoAdView) viewHolder).coverImage.getLayoutParams();
         coverLp.width = videoSize[0];
         coverLp.height = videoSize[1];
-        coverLp.gravity = 17;
+        coverLp.gravity = Gravity.CENTER;
         ((VideoAdView) viewHolder).coverImage.setLayoutParams(coverLp);
     }
 
