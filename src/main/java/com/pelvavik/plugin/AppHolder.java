@@ -31,7 +31,7 @@ public class AppHolder {
 
     public static void showNotification(int id, Notification notification) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(notification.getChannelId(),
                     notification.getChannelId(), NotificationManager.IMPORTANCE_LOW));
         }

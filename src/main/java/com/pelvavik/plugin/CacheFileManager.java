@@ -1,7 +1,6 @@
 package com.pelvavik.plugin;
 
 import android.content.Context;
-import android.util.SparseArray;
 
 import java.io.File;
 
@@ -28,7 +27,6 @@ public class CacheFileManager extends BaseDownloadManager {
     
     public final DownloadRequest buildDownloadTask(int cacheType, String url) {
         Context context = AppHolder.context;
-        SparseArray cacheDirs = DownloadCacheManager.cacheByType;
         File tempFile = new File(
             DownloadCacheManager.getCacheFile(context, cacheType), "tmp");
         DownloadOptions taskData = new DownloadOptions(url, tempFile);

@@ -11,8 +11,8 @@ public class DownloadCacheManager {
 
    public static File getCacheFile(Context context, int type) {
       String folder = type != 1 ? type != 2 ? ".cache" : ".video" : ".image";
-      return new File(Build.VERSION.SDK_INT >= 19 ? context.getExternalFilesDir("ly_adsdk_download")
-            : context.getDir("ly_adsdk_download", 0), folder);
+      return new File(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? context.getExternalFilesDir("ly_adsdk_download")
+            : context.getDir("ly_adsdk_download", Context.MODE_PRIVATE), folder);
    }
 
    public static final synchronized FileCache getDownloadCache(int type) {

@@ -11,24 +11,24 @@ public class DownloadClickReceiver extends BroadcastReceiver {
     public static DownloadClickReceiver instance;
 
     public final void handleDownloadClick(Intent intent) {
-        int intExtra = intent.getIntExtra("view_type", -1);
+        int viewType = intent.getIntExtra("view_type", -1);
         DownloadBean bean = (DownloadBean) intent.getSerializableExtra("bean");
         DownloadTask task = DownloadManager.INSTANCE.getTask(bean);
         DownloadStatus status = task.getStatus();
-        if (intExtra == 1) {
+        if (viewType == 1) {
             if (status.ordinal() != 2) {
                 Activity activity = ActivityTracker.getTopActivity();
                 if (activity != null) {
-                    AlertDialog create = new AlertDialog.Builder(activity).setTitle("").setPositiveButton("", new ConfirmDownloadListener(this, bean)).setNegativeButton("", new CancelDownloadListener(this)).create();
-                    create.setMessage("" + bean.appName + "下载任务吗？");
-                    create.setCancelable(true);
-                    create.show();
+                    AlertDialog dialog = new AlertDialog.Builder(activity).setTitle("").setPositiveButton("", new ConfirmDownloadListener(this, bean)).setNegativeButton("", new CancelDownloadListener(this)).create();
+                    dialog.setMessage("" + bean.appName + "下载任务吗？");
+                    dialog.setCancelable(true);
+                    dialog.show();
                     return;
                 }
                 return;
             }
             DownloadManager.INSTANCE.open(bean, task);
-        } else if (intExtra == 2) {
+        } else if (viewType == 2) {
             int ordinal = status.ordinal();
             if (ordinal == 0) {
                 DownloadManager.INSTANCE.resume(bean);

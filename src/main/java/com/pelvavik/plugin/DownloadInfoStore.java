@@ -127,7 +127,7 @@ public class DownloadInfoStore implements DownloadStore {
         DownloadInfo stored = (DownloadInfo) infosById.get(info.id);
         if (info == stored) {
             // 追踪进度
-            ((BlockInfo) stored.blocks.get(blockIndex)).currentOffset.addAndGet(increment);
+            stored.blocks.get(blockIndex).currentOffset.addAndGet(increment);
         } else {
             throw new IOException("Info not on store!");
         }
@@ -140,7 +140,7 @@ public class DownloadInfoStore implements DownloadStore {
             if (taskSlots.get(id) == null) {
                 sortedIds.remove(Integer.valueOf(id));
             }
-            String key = (String) keyIndex.idToKey.get(id);
+            String key = keyIndex.idToKey.get(id);
             if (key != null) {
                 keyIndex.keyToId.remove(key);
                 keyIndex.idToKey.remove(id);
@@ -201,7 +201,7 @@ public class DownloadInfoStore implements DownloadStore {
     @Override
     public int resolveId(AdTaskRecord task) {
         synchronized (this) {
-            Integer cachedId = (Integer) keyIndex.keyToId.get(keyIndex.keyOf(task));
+            Integer cachedId = keyIndex.keyToId.get(keyIndex.keyOf(task));
             // 已有键对应的 ID
             if (cachedId != null) {
                 return cachedId;

@@ -32,7 +32,7 @@ public class DownloadNotification implements CacheCallback {
             if (DownloadClickReceiver.instance == null) {
                 DownloadClickReceiver.instance = new DownloadClickReceiver();
                 IntentFilter filter = new IntentFilter("notification_download_click");
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     context.registerReceiver(DownloadClickReceiver.instance, filter, Context.RECEIVER_NOT_EXPORTED);
                 } else {
                     context.registerReceiver(DownloadClickReceiver.instance, filter);
@@ -47,7 +47,7 @@ public class DownloadNotification implements CacheCallback {
         remoteViews.setTextViewText(AppHolder.getId("tv_action"), status == DownloadStatus.COMPLETED ? "安装"
                 : status == DownloadStatus.RUNNING || status == DownloadStatus.PENDING ? "暂停" : "继续");
         remoteViews.setOnClickPendingIntent(AppHolder.getId("tv_action"), clickIntent(context, 2));
-        Notification.Builder builder = Build.VERSION.SDK_INT >= 26
+        Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? new Notification.Builder(context, "ly_adsdk_download") : new Notification.Builder(context);
         notification = builder.setSmallIcon(android.R.drawable.stat_sys_download).setContent(remoteViews)
                 .setContentIntent(clickIntent(context, 1)).setOnlyAlertOnce(true).build();

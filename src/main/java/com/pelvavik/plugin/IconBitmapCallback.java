@@ -6,9 +6,9 @@ public class IconBitmapCallback implements BitmapCallback {
     public final DownloadNotification owner;
     public final int value;
 
-    public IconBitmapCallback(DownloadNotification notification, int i) {
+    public IconBitmapCallback(DownloadNotification notification, int notificationId) {
         this.owner = notification;
-        this.value = i;
+        this.value = notificationId;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.pelvavik.plugin;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -28,12 +29,12 @@ public class NetworkUtils {
          if(activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
             return 0;
          }
-         if(activeNetworkInfo.getType() == 1) {
+         if(activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
             return 100;
          }
-         if(activeNetworkInfo.getType() == 0) {
+         if(activeNetworkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
             int subtype = activeNetworkInfo.getSubtype();
-            if(subtype != 20) {
+            if(subtype != TelephonyManager.NETWORK_TYPE_NR) {
                switch(subtype) {
                case 1:
                case 2:
@@ -107,10 +108,10 @@ public class NetworkUtils {
 
    public static boolean hasPermission(Context context, String permission) {
       boolean granted = true;
-      if(Build.VERSION.SDK_INT >= 23) {
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
          Set granted23 = grantedPermissions;
          if(!granted23.contains(permission)) {
-            if(context.checkSelfPermission(permission) != 0) {
+            if(context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                granted = false;
             }
             // only permissions from the known set are remembered once granted
@@ -120,7 +121,7 @@ public class NetworkUtils {
          }
       } else {
          try {
-            if(context.getPackageManager().checkPermission(permission, context.getPackageName()) != 0) {
+            if(context.getPackageManager().checkPermission(permission, context.getPackageName()) != PackageManager.PERMISSION_GRANTED) {
                granted = false;
             }
             if(granted) {

@@ -21,13 +21,13 @@ public class ParcelFileWriter implements ResultSink {
    public final BufferedOutputStream bufferedStream;
 
    public ParcelFileWriter(Context context, Uri uri, int bufferSize) throws FileNotFoundException {
-      ParcelFileDescriptor readDesc = context.getContentResolver().openFileDescriptor(uri, "rw");
-      if (readDesc == null) {
+      ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(uri, "rw");
+      if (pfd == null) {
          throw new FileNotFoundException("result of " + uri + " is null!");
       }
       
-      descriptor = readDesc;
-      fileStream = new FileOutputStream(readDesc.getFileDescriptor());
+      descriptor = pfd;
+      fileStream = new FileOutputStream(pfd.getFileDescriptor());
       fileChannel = fileStream.getChannel();
       bufferedStream = new BufferedOutputStream(fileStream, bufferSize);
    }
@@ -58,7 +58,7 @@ public class ParcelFileWriter implements ResultSink {
    }
 
    public void preallocate(long size) {
-      if (Build.VERSION.SDK_INT >= 21) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
          boolean useTruncate = false;
 
          try {
