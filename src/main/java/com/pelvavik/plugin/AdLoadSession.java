@@ -34,7 +34,6 @@ public class AdLoadSession {
             startTime = SystemClock.elapsedRealtime();
             lastEventTime = 0L;
             loaded = false;
-            ActivityEventDispatcher util = ActivityTracker.monitor;
             Activity activity = ActivityTracker.isUnusable(context instanceof Activity ? (Activity) context : null)
                 ? ActivityTracker.getCurrentActivity() : (context instanceof Activity ? (Activity) context : null);
             

@@ -10,14 +10,14 @@ public class AdParams {
     public final String packageName;
     public final String appName;
 
-    public AdParams(AdParamsBuilder obj) {
-        this.placementId = obj.placementId;
-        this.title = obj.title;
-        this.isTest = obj.isTest;
-        this.description = obj.description;
-        this.imageUrl = obj.imageUrl;
-        this.videoUrl = obj.videoUrl;
-        this.packageName = obj.packageName;
-        this.appName = obj.appName;
+    public AdParams(AdParamsBuilder builder) {
+        this.placementId = builder.placementId;
+        this.title = builder.title;
+        this.isTest = builder.isTest;
+        this.description = builder.description;
+        this.imageUrl = builder.imageUrl;
+        this.videoUrl = builder.videoUrl;
+        this.packageName = builder.packageName;
+        this.appName = builder.appName;
     }
 }

@@ -13,24 +13,23 @@ public class AdTypeSelectListener implements ResponseCallback {
     @Override
     public void onResponse(Object response) {
         String jsonResponse = (String) response;
-        PushInfoLoader _this = host;
         
-        PushInfo _new = PushInfo.parse(jsonResponse);
-        if (_new != null) {
-            PushInfoStore pushStore = _this.store;
-            PushInfo _old = pushStore.current;
-            if (_old == null || _old.pushTime != _new.pushTime) {
-                pushStore.save(_new);
+        PushInfo received = PushInfo.parse(jsonResponse);
+        if (received != null) {
+            PushInfoStore pushStore = host.store;
+            PushInfo saved = pushStore.current;
+            if (saved == null || saved.pushTime != received.pushTime) {
+                pushStore.save(received);
             }
         }
         
         PushInfoLoader target = host;
-        PushInfoLoader.deliverResult(target, PushInfoLoader.buildResult(target, _new));
+        PushInfoLoader.deliverResult(target, PushInfoLoader.buildResult(target, received));
     }
 
     @Override
     public void onError(int errorCode, String errorMessage) {
         PushInfoLoader target = host;
-        PushInfoLoader.deliverResult(target, PushInfoLoader.buildResult(target, (PushInfo) null));
+        PushInfoLoader.deliverResult(target, PushInfoLoader.buildResult(target, null));
     }
 }

@@ -18,10 +18,10 @@ public class BannerLoadCallback implements InnerBannerLoadListener {
     }
 
     @Override
-    public void onError(int i, String str) {
+    public void onError(int code, String message) {
         FusionAdNative.BannerAdLoadListener bannerAdLoadListener = this.listener;
         if (bannerAdLoadListener != null) {
-            bannerAdLoadListener.onError(i, str);
+            bannerAdLoadListener.onError(code, message);
         }
     }
 }

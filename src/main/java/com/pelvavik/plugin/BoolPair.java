@@ -4,8 +4,8 @@ public final class BoolPair {
     public final boolean first;
     public final boolean second;
 
-    public BoolPair(boolean z, boolean z2) {
-        this.first = z;
-        this.second = z2;
+    public BoolPair(boolean first, boolean second) {
+        this.first = first;
+        this.second = second;
     }
 }

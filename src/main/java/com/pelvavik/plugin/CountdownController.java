@@ -9,15 +9,15 @@ public class CountdownController extends AdSessionObserver {
         AdSlot slot = session.slot;
         AdData adData = slot.adData;
         if (adData.pricingEnabled) {
-            long j;
+            long delay;
             if (session.fromCache) {
-                j = adData.requestTime * 1000;
+                delay = adData.requestTime * 1000;
             } else {
-                j = AdReportData.instance.config.refreshIntervals.get(slot.placement.placementId);
+                delay = AdReportData.instance.config.refreshIntervals.get(slot.placement.placementId);
             }
             cancelTimer();
             this.timer = new CountdownTimer(true);
-            this.timer.start(j, new CountdownFinishTask(this));
+            this.timer.start(delay, new CountdownFinishTask(this));
         }
     }
 

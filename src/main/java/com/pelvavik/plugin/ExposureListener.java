@@ -24,6 +24,6 @@ public class ExposureListener implements ViewVisibilityListener {
     }
 
     @Override
-    public void onVisibilityChanged(VisibilityInfo info, boolean z) {
+    public void onVisibilityChanged(VisibilityInfo info, boolean visible) {
     }
 }

@@ -27,8 +27,7 @@ public class FusionSdkImpl implements IFusionAdSdk {
         try {
             if (this.sdkConfig != null) {
                 this.sdkConfig.getClass();
-                FusionLoader loader = new FusionLoader(this, new LoaderContext(context));
-                return loader;
+                return new FusionLoader(this, new LoaderContext(context));
             }
         } catch (Throwable e) {
 
@@ -39,8 +38,7 @@ public class FusionSdkImpl implements IFusionAdSdk {
     public IEventProcessor getEventProcessor() {
         try {
             // Returns null if construction throws.
-            FusionEventProcessor processor = new FusionEventProcessor(this);
-            return processor;
+            return new FusionEventProcessor(this);
         } catch (Throwable e) {
             return null;
         }

@@ -6,9 +6,9 @@ public class InitReportTask implements Runnable {
     public final String eventName;
     public final Object[] eventArgs;
 
-    public InitReportTask(String str, Object[] objArr) {
-        this.eventName = str;
-        this.eventArgs = objArr;
+    public InitReportTask(String eventName, Object[] eventArgs) {
+        this.eventName = eventName;
+        this.eventArgs = eventArgs;
     }
 
     @Override
@@ -17,10 +17,10 @@ public class InitReportTask implements Runnable {
         try {
             EventReporter reporter = AppHolder.reporter;
             if (reporter != null) {
-                JSONObject jSONObject = new JSONObject();
-                JSONObject jSONObject2 = new JSONObject();
-                jSONObject2.put("sdkOrigVer", String.valueOf(SdkInfo.getOriginalVersion()));
-                jSONObject2.put("sdkVer", String.valueOf(310084));
+                JSONObject extra = new JSONObject();
+                JSONObject data = new JSONObject();
+                data.put("sdkOrigVer", String.valueOf(SdkInfo.getOriginalVersion()));
+                data.put("sdkVer", String.valueOf(310084));
                 String str = this.eventName;
                 switch (str.hashCode()) {
                     case 116073:
@@ -32,11 +32,11 @@ public class InitReportTask implements Runnable {
                 }
                 switch (c) {
                     case 0:
-                        jSONObject2.put("code", this.eventArgs[0]);
-                        jSONObject2.put("msg", this.eventArgs[1]);
+                        data.put("code", this.eventArgs[0]);
+                        data.put("msg", this.eventArgs[1]);
                         break;
                 }
-                reporter.report("up_init", this.eventName, jSONObject, null, jSONObject2.toString());
+                reporter.report("up_init", this.eventName, extra, null, data.toString());
             }
         } catch (Throwable unused) {
         }

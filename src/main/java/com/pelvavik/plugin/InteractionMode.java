@@ -10,7 +10,7 @@ public enum InteractionMode {
     
     public final int code;
 
-    private InteractionMode(int i) {
-        this.code = i;
+    private InteractionMode(int code) {
+        this.code = code;
     }
 }

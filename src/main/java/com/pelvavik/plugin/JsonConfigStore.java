@@ -38,10 +38,10 @@ public class JsonConfigStore implements AdLoader, ValueListener {
     }
 
     @Override
-    public void onValue(String key, Object fact) {
+    public void onValue(String key, Object value) {
         lock.writeLock().lock();
         try {
-            CommonUtils.putJson(json, key, fact);
+            CommonUtils.putJson(json, key, value);
             lastJson = json.toString();
             CacheHolder.instance.putString("", "", lastJson, true);
         } catch (Exception e) {

@@ -27,8 +27,8 @@ public class KsBannerAdWrapper extends AdWrapperBase {
     }
 
     @Override
-    public void sendBiddingResult(AdResponse obj) {
-        AppHolder.sendBiddingResult(this.ksBannerAd, obj);
+    public void sendBiddingResult(AdResponse response) {
+        AppHolder.sendBiddingResult(this.ksBannerAd, response);
     }
 
     @Override

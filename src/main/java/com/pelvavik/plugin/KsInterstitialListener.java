@@ -13,24 +13,21 @@ public class KsInterstitialListener implements KsLoadManager.InterstitialAdListe
         this.loader = loader;
     }
 
-    public void onError(int i, String str) {
-        String tag = this.loader.tag;
-        this.loader.listener.onAdFailed(i, str);
+    public void onError(int code, String message) {
+        this.loader.listener.onAdFailed(code, message);
     }
 
     public void onInterstitialAdLoad(List list) {
         if (list == null || list.isEmpty()) {
-            String tag = this.loader.tag;
             AdErrorCode error = AdErrorCode.UNION_ADAPTER_ERROR_LOAD_AD_FAIL;
-            this.loader.listener.onAdFailed(664001, "\u8bf7\u6c42\u8054\u76df\u5e7f\u544a\u5931\u8d25");
+            this.loader.listener.onAdFailed(error.code, error.message);
             return;
         }
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(new KsInterstitialAdWrapper(this.loader.adContext, (KsInterstitialAd) list.get(0)));
-        String tag = this.loader.tag;
-        this.loader.listener.onADLoaded(arrayList);
+        ArrayList ads = new ArrayList();
+        ads.add(new KsInterstitialAdWrapper(this.loader.adContext, (KsInterstitialAd) list.get(0)));
+        this.loader.listener.onADLoaded(ads);
     }
 
-    public void onRequestResult(int i) {
+    public void onRequestResult(int count) {
     }
 }

@@ -9,16 +9,16 @@ public class LifecycleNotifyTask implements Runnable {
     public final ActivityLifecycleTracker tracker;
     public final boolean isPause;
 
-    public LifecycleNotifyTask(ActivityLifecycleTracker tracker, boolean z) {
+    public LifecycleNotifyTask(ActivityLifecycleTracker tracker, boolean isPause) {
         this.tracker = tracker;
-        this.isPause = z;
+        this.isPause = isPause;
     }
 
     @Override
     public void run() {
         Activity activity;
         ActivityLifecycleTracker tracker = this.tracker;
-        boolean z = this.isPause;
+        boolean isPause = this.isPause;
         if (!tracker.listeners.isEmpty()) {
             WeakReference weakReference = tracker.activityRef;
             if (weakReference != null) {
@@ -31,7 +31,7 @@ public class LifecycleNotifyTask implements Runnable {
                 set = new HashSet<>(tracker.listeners);
             }
             for (ActivityListener listener : (HashSet<ActivityListener>) set) {
-                if (z) {
+                if (isPause) {
                     try {
                         listener.onActivityPaused(activity);
                     } catch (Throwable th) {

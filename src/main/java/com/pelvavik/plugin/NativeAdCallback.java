@@ -22,17 +22,14 @@ public class NativeAdCallback implements AdLoadListener {
         if (ad != null) {
             ArrayList ads = new ArrayList();
             ads.add(ad);
-            final String posId = this.host.posId;
             this.host.callback.onADLoaded(ads);
         } else {
-            String posId = this.host.posId;
             AdErrorCode errorCode = AdErrorCode.UNION_ADAPTER_ERROR_LOAD_AD_FAIL;
-            this.host.callback.onAdFailed(664001, "请求联盟广告失败");
+            this.host.callback.onAdFailed(errorCode.code, errorCode.message);
         }
     }
 
     public void onError(int code, String message) {
-        String posId = this.host.posId;
         this.host.callback.onAdFailed(code, message);
     }
 

@@ -10,7 +10,6 @@ public class PauseTask implements Runnable {
     @Override
     public void run() {
         VideoPlayerController controller = this.controller;
-        String tag = controller.tag;
         VideoPlayerController.changeState(controller, PlayerState.PAUSE);
     }
 }

@@ -54,8 +54,7 @@ public class PushInfo {
                     list.add(new PushPackage(this, id, packageName));
                 }
             }
-            List packages = list;
-            return packages;
+            return list;
         } catch (Exception e) {
             return null;
         }

@@ -34,10 +34,10 @@ public class RewardVideoListenerAdapter implements RewardVideoInteractionListene
     }
 
     @Override
-    public void onReward(String str) {
+    public void onReward(String rewardInfo) {
         RewardVideoAd.AdInteractionListener adInteractionListener = this.listener;
         if (adInteractionListener != null) {
-            adInteractionListener.onReward(str);
+            adInteractionListener.onReward(rewardInfo);
         }
     }
 

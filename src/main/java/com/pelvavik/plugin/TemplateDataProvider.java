@@ -36,27 +36,26 @@ public class TemplateDataProvider implements DeviceInfoProvider {
             SdkContext type = owner.sdkContext;
             TemplateCodeCache.ensureLoaded();
             String tagName = type.name;
-            LinkedHashSet<String> adIds = new LinkedHashSet<>();
+            LinkedHashSet<String> codes = new LinkedHashSet<>();
             
-            boolean updated;
+            boolean expired;
             synchronized (TemplateCodeCache.LOCK) {
-                updated = TemplateCodeCache.isExpired(tagName);
-                JSONArray adCodes1 = (JSONArray) TemplateCodeCache.localCodes.get(tagName);
-                TemplateCodeCache.collectCodes(adCodes1, adIds);
-                JSONArray adCodes2 = (JSONArray) TemplateCodeCache.remoteCodes.get(tagName);
-                TemplateCodeCache.collectCodes(adCodes2, adIds);
+                expired = TemplateCodeCache.isExpired(tagName);
+                JSONArray localCodes = (JSONArray) TemplateCodeCache.localCodes.get(tagName);
+                TemplateCodeCache.collectCodes(localCodes, codes);
+                JSONArray remoteCodes = (JSONArray) TemplateCodeCache.remoteCodes.get(tagName);
+                TemplateCodeCache.collectCodes(remoteCodes, codes);
             }
             
-            if (updated) {
+            if (expired) {
                 TemplateCodeCache.refresh();
             }
             
             JSONArray result = new JSONArray();
-            for (String adId : adIds) {
-                result.put(adId);
+            for (String code : codes) {
+                result.put(code);
             }
             
-            String msg = "" + tagName + " 获取到模板 code 数量: " + result.length();
             EventLogger.putJson(payload, key, result);
             
         } else if (ordinal == 2) {
@@ -64,12 +63,12 @@ public class TemplateDataProvider implements DeviceInfoProvider {
             
         } else if (ordinal == 5) {
             String key = EncodedStrings.encodedM0;
-            String appId = AppConfig.instance.subApps;
+            String subApps = AppConfig.instance.subApps;
             JSONArray subAppsJson = null;
             
             try {
-                if (!TextUtils.isEmpty(appId)) {
-                    subAppsJson = new JSONArray(appId);
+                if (!TextUtils.isEmpty(subApps)) {
+                    subAppsJson = new JSONArray(subApps);
                 }
             } catch (Throwable t) {
                 subAppsJson = null;

@@ -3,7 +3,7 @@ package com.pelvavik.plugin;
 public class ValueHolder {
     public String value;
 
-    public ValueHolder(String str) {
-        this.value = str;
+    public ValueHolder(String value) {
+        this.value = value;
     }
 }
