@@ -10,7 +10,7 @@ public abstract class AbstractAdView {
     public final AdResponse adResponse;
     public final ComponentFactory componentFactory;
     public final DownloadState downloadState;
-    public final TouchTracker adTouchListener = new TouchTracker();
+    public final TouchTracker touchTracker = new TouchTracker();
     public OwnAdWrapper adController;
 
     public AbstractAdView(AdContext adContext) {
@@ -24,6 +24,6 @@ public abstract class AbstractAdView {
 
     /** Lets go of the host's container. */
     public void destroy() {
-        adTouchListener.container = null;
+        touchTracker.container = null;
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
  * What a platform adapter and the ad it makes know of the load: the ad's info and settings.
  */
 public class AdContext {
-    public AdInfo2 adInfo = new AdInfo2();
+    public LoadedAdInfo adInfo = new LoadedAdInfo();
     public String title;
     public String developer;
     public VideoAdData video = new VideoAdData();

@@ -7,7 +7,7 @@ public class AdEventRouter
                 NativeAdListener,
                 FullScreenAdListener,
                 ExpressAdListener,
-                RewardAdListener3,
+                RewardAdListener,
                 VideoAdListener,
                 NativeVideoAdListener,
                 InteractionAdListener {
@@ -16,7 +16,7 @@ public class AdEventRouter
     public FullScreenAdListener fullScreenListener;
     public ExpressAdListener expressListener;
     public VideoAdListener videoListener;
-    public RewardAdListener3 rewardListener;
+    public RewardAdListener rewardListener;
     public InteractionAdListener interactionListener;
     public NativeAdListener nativeListener;
     public DrawAdListener drawListener;
@@ -35,7 +35,7 @@ public class AdEventRouter
                 expressListener = (ExpressAdListener) listener;
                 break;
             case 3:
-                rewardListener = (RewardAdListener3) listener;
+                rewardListener = (RewardAdListener) listener;
                 break;
             case 4:
                 drawListener = (DrawAdListener) listener;

@@ -74,7 +74,7 @@ public abstract class AdWrapperBase implements LoadedAd {
     }
 
     /** Where the ad's events go (shows, clicks, close, reward, video end); null drops them. */
-    public RewardAdListener3 listener;
+    public RewardAdListener listener;
 
     /** Makes the host's views in the container the ad's (a native ad): here, puts the ad's view there. */
     public void registerViewForInteraction(ViewGroup container, List clickViews) {

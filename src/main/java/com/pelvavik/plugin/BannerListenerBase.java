@@ -1,7 +1,7 @@
 package com.pelvavik.plugin;
 
 /** A banner's platform ad events: errors go to the callback; a banner has no reward or video end. */
-public abstract class BannerListenerBase implements RewardAdListener3 {
+public abstract class BannerListenerBase implements RewardAdListener {
     public final BannerEventCallback callback;
 
     public BannerListenerBase(BannerEventCallback callback) {

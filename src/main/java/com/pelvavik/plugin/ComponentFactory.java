@@ -55,9 +55,9 @@ public class ComponentFactory {
 
     /** Hands the ad's image of the type, or else its cover, to the callback. */
     public void loadImage(ImageType type, BitmapCallback callback) {
-        Bitmap bitmap = adContext.adInfo.ad.get(type);
+        Bitmap bitmap = adContext.adInfo.images.get(type);
         if (bitmap == null) {
-            bitmap = adContext.adInfo.ad.get(ImageType.COVER_IMAGE);
+            bitmap = adContext.adInfo.images.get(ImageType.COVER_IMAGE);
         }
         if (bitmap != null) {
             callback.onBitmapLoaded(bitmap);

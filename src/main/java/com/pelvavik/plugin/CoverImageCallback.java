@@ -28,9 +28,9 @@ public class CoverImageCallback implements CacheCallback {
       try {
          DownloadRecord record = this.host;
          Bitmap bitmap = ScreenUtils.decodeBitmap(record.filePath, record.maxSize);
-         AdInfo2 adInfo = this.host.adInfo;
+         LoadedAdInfo adInfo = this.host.adInfo;
          if(adInfo != null) {
-            AdImageHelper.setImage(adInfo.ad, ImageType.COVER_IMAGE, bitmap);
+            AdImageHelper.setImage(adInfo.images, ImageType.COVER_IMAGE, bitmap);
          }
       } catch (Throwable e) {
          // cover image is optional

@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 
 public class IconBitmapCallback implements BitmapCallback {
     public final DownloadNotification owner;
-    public final int value;
+    public final int notificationId;
 
     public IconBitmapCallback(DownloadNotification notification, int notificationId) {
         this.owner = notification;
-        this.value = notificationId;
+        this.notificationId = notificationId;
     }
 
     @Override
@@ -17,6 +17,6 @@ public class IconBitmapCallback implements BitmapCallback {
         if (bitmap != null) {
             owner.remoteViews.setImageViewBitmap(AppHolder.getId("iv_icon"), bitmap);
         }
-        AppHolder.showNotification(this.value, this.owner.notification);
+        AppHolder.showNotification(this.notificationId, this.owner.notification);
     }
 }

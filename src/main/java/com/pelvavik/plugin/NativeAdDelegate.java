@@ -5,7 +5,7 @@ import android.view.View;
 import org.json.JSONObject;
 
 /** A network's native ad as NativeAdWrapper drives it; it reports clicks, exposure and close to the listeners set. */
-public interface NativeAdDelegate extends NativeAd2 {
+public interface NativeAdDelegate extends PlatformNativeAd {
     void setClickListener(NativeClickListener listener);
 
     void setExposureListener(NativeExposureListener listener);

@@ -3,7 +3,7 @@ package com.pelvavik.plugin;
 /**
  * Passes a native ad's events from its controller to the host's AdListener (setAdListener).
  */
-public class NativeAdEventAdapter implements RewardAdListener3 {
+public class NativeAdEventAdapter implements RewardAdListener {
     public final NativeAdView view;
 
     public NativeAdEventAdapter(NativeAdView view) {

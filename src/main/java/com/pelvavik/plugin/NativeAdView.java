@@ -237,8 +237,8 @@ public class NativeAdView extends AbstractAdView implements AdViewApi {
             viewGroup.addView(lifecycleLayout);
         }
         lifecycleLayout.setViewLifeCycleListener(new ViewLifecycleCallback(this));
-        TouchTracker adTouchListener = this.adTouchListener;
-        adTouchListener.container = viewGroup;
+        TouchTracker touchTracker = this.touchTracker;
+        touchTracker.container = viewGroup;
         ArrayList views = new ArrayList<>();
         if (clickViews != null && !clickViews.isEmpty()) {
             views.addAll(clickViews);
@@ -248,7 +248,7 @@ public class NativeAdView extends AbstractAdView implements AdViewApi {
         }
         for (View view : (ArrayList<View>) views) {
             if (view != null) {
-                view.setOnTouchListener(new AdTouchListener(adTouchListener));
+                view.setOnTouchListener(new AdTouchListener(touchTracker));
             }
         }
         if (clickViews != null) {

@@ -42,7 +42,7 @@ public class NativeAdWrapper extends AdWrapperBase {
 
    @Override
    public void destroy() {
-      NativeAd2 ad = this.nativeAd;
+      PlatformNativeAd ad = this.nativeAd;
       if(ad != null) {
          ad.destroy();
       }
@@ -71,7 +71,7 @@ public class NativeAdWrapper extends AdWrapperBase {
 
    @Override
    public boolean isValid() {
-      NativeAd2 ad = this.nativeAd;
+      PlatformNativeAd ad = this.nativeAd;
       return ad != null && ad.isValid();
    }
 }

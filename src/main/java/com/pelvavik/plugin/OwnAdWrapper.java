@@ -52,7 +52,7 @@ public class OwnAdWrapper extends AdWrapperBase {
         if (adContext.slot.type == AdSource.FROM_NATIVE) {
             nativeAdView = new NativeAdView(adContext);
             nativeAdView.adController = this;
-            listener = (RewardAdListener3) nativeAdView.createAdapter();
+            listener = (RewardAdListener) nativeAdView.createAdapter();
         }
     }
 
@@ -154,7 +154,7 @@ public class OwnAdWrapper extends AdWrapperBase {
                 listener.onAdClose();
             }
         } else if (event.category == EventCategory.NORMAL) {
-            JSONObject extra = nativeAdView != null ? nativeAdView.adTouchListener.toJson() : new JSONObject();
+            JSONObject extra = nativeAdView != null ? nativeAdView.touchTracker.toJson() : new JSONObject();
             CommonUtils.putJson(extra, "custom_view", event.values.get("isCustomView"));
             report("click", extra);
             if (listener != null) {

@@ -2,7 +2,7 @@ package com.pelvavik.plugin;
 
 import android.app.Activity;
 
-public interface RenderableAd extends NativeAd2 {
+public interface RenderableAd extends PlatformNativeAd {
     @Override
     void render();
 

@@ -1,7 +1,7 @@
 package com.pelvavik.plugin;
 
 /** A reward video's interaction listener as the platform ad's events reach it: the video's end is onVideoComplete. */
-public interface RewardVideoInteractionListener extends RewardAdListener2, RewardAdListener3 {
+public interface RewardVideoInteractionListener extends RewardVideoListener, RewardAdListener {
     @Override
     default void onVideoAdComplete() {
         onVideoComplete();

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
  * The internal splash: its platform ad's show and click reach the host's splash; when it closes,
  * its ad id goes to SplashEventDispatcher, whose AdCancelListener cancels it and ends its session.
  */
-public class SplashAdImpl extends WrappedAdImpl implements SplashAdSource, RewardAdListener3 {
+public class SplashAdImpl extends WrappedAdImpl implements SplashAdSource, RewardAdListener {
     public final AdContext config;
     public boolean canceled;
     public SplashAdEventListener eventListener;

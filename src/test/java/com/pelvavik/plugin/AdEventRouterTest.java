@@ -20,7 +20,7 @@ public class AdEventRouterTest {
     public void routerCastsByListenerTypeAndForwardsBySourceType() {
         AdSlot slot = new AdSlot();
         slot.listenerType = slot.type = AdSource.FROM_REWARD_VIDEO;
-        AdEventRouter router = new AdEventRouter(slot, recorder(RewardAdListener3.class));
+        AdEventRouter router = new AdEventRouter(slot, recorder(RewardAdListener.class));
         router.onAdShow();
         router.onReward("r");
         router.onVideoAdComplete();

@@ -20,9 +20,9 @@ public class CoverImageCallbackTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        AdInfo2 adInfo = new AdInfo2();
+        LoadedAdInfo adInfo = new LoadedAdInfo();
         new CoverImageCallback(new DownloadRecord(adInfo, file.getPath(), 20)).onComplete(null, file);
-        Bitmap cover = adInfo.ad.get(ImageType.COVER_IMAGE);
+        Bitmap cover = adInfo.images.get(ImageType.COVER_IMAGE);
         assertEquals(16, cover.getWidth());
         assertEquals(12, cover.getHeight());
     }

@@ -23,7 +23,7 @@ public class ImageComponentTest {
     public void mediaLoadsTheAdsImageAndFitsItIntoItsSize() {
         AdContext ad = new AdContext();
         Bitmap image = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
-        ad.adInfo.ad.put(ImageType.IMAGE, image);
+        ad.adInfo.images.put(ImageType.IMAGE, image);
         AdViewController media = ComponentTests.factory(ad, new ArrayList<>()).create(ComponentType.MediaComp);
         media.render(new LayoutParamsHolder(300, 300));
         ImageView view = ((ImageAdView) media.viewHolder).imageView;

@@ -32,8 +32,8 @@ public class KsPlatformTest {
             got.add(code + message);
         }
     };
-    final RewardAdListener3 listener = (RewardAdListener3) Proxy.newProxyInstance(getClass().getClassLoader(),
-            new Class<?>[] {RewardAdListener3.class}, (proxy, method, args) -> got.add(method.getName()) ? null : null);
+    final RewardAdListener listener = (RewardAdListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+            new Class<?>[] {RewardAdListener.class}, (proxy, method, args) -> got.add(method.getName()) ? null : null);
 
     Object load(AdSource type, String posId) {
         AdSlot slot = new AdSlot();

@@ -42,8 +42,8 @@ public class NativeAdTest {
         KsAdSDK.init(activity, "ks-1");
         assertTrue(new KsAdAdapter(adContext).load(activity, "21", "FROM_NATIVE"));
         NativeAdWrapper ad = (NativeAdWrapper) got.remove(0);
-        ad.listener = (RewardAdListener3) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {RewardAdListener3.class}, (proxy, method, args) -> got.add(method.getName()) ? null : null);
+        ad.listener = (RewardAdListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {RewardAdListener.class}, (proxy, method, args) -> got.add(method.getName()) ? null : null);
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
         ad.render(activity, container);

@@ -48,7 +48,7 @@ public class OwnAdTest {
     final List<String> events = new CopyOnWriteArrayList<>();
     final Events listener = new Events();
 
-    class Events implements AdListener, RewardAdListener3 {
+    class Events implements AdListener, RewardAdListener {
         public void onAdShow() {
             events.add("show");
         }
@@ -120,7 +120,7 @@ public class OwnAdTest {
         Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         backend.answer("cover.png", png.toByteArray());
         OwnAdWrapper splash = load(AdSource.FROM_SPLASH, "{\"title\":\"T\",\"images\":[{\"url\":\"" + backend.baseUrl() + "cover.png\"}]}");
-        assertNotNull(splash.adContext.adInfo.ad.get(ImageType.COVER_IMAGE));
+        assertNotNull(splash.adContext.adInfo.images.get(ImageType.COVER_IMAGE));
         splash.listener = listener;
         FrameLayout container = new FrameLayout(activity);
         splash.showAd(activity, container);
@@ -228,7 +228,7 @@ public class OwnAdTest {
         container.addView(target);
         view.registerViewForInteraction(container, null, Arrays.asList(target), null);
         View.OnTouchListener touches = shadowOf(target).getOnTouchListener();
-        TouchTracker tracker = view.adTouchListener;
+        TouchTracker tracker = view.touchTracker;
         assertFalse(touches.onTouch(target, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 6, 0)));
         assertFalse(touches.onTouch(target, MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 7, 8, 0)));
         assertEquals("5,6 7,8", tracker.downX + "," + tracker.downY + " " + tracker.upX + "," + tracker.upY);

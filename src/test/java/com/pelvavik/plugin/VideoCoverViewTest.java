@@ -32,7 +32,7 @@ public class VideoCoverViewTest {
         ad.video.videoUrl = "http://127.0.0.1/video.mp4";
         ad.video.videoWidth = 1600;
         ad.video.videoHeight = 900;
-        ad.adInfo.ad.put(ImageType.COVER_IMAGE, Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888));
+        ad.adInfo.images.put(ImageType.COVER_IMAGE, Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(ad.video.videoUrl), new ShadowMediaPlayer.MediaInfo(1000, 0));
         List<OpEvent> ops = new ArrayList<>();
         VideoCoverView video = (VideoCoverView) ComponentTests.factory(ad, ops).create(ComponentType.MediaComp);

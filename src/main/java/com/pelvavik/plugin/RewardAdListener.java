@@ -1,6 +1,6 @@
 package com.pelvavik.plugin;
 
-public interface RewardAdListener3 extends AdEventListener, AdInteractionBase {
+public interface RewardAdListener extends AdEventListener, AdInteractionBase {
     void onReward(String rewardInfo);
 
     void onVideoAdComplete();

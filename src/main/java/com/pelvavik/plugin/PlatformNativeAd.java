@@ -1,7 +1,7 @@
 package com.pelvavik.plugin;
 
 /** A network's native ad. */
-public interface NativeAd2 {
+public interface PlatformNativeAd {
     void render();
 
     void destroy();

@@ -1,6 +1,6 @@
 package com.pelvavik.plugin;
 
-public interface RewardAdListener2 {
+public interface RewardVideoListener {
     void onAdClicked();
 
     void onAdClose();
