@@ -300,8 +300,8 @@ public class NativeAdView extends AbstractAdView implements AdViewApi {
 
     public final void reportAdEvent(boolean isCustomView, boolean skipClickAction) {
         OpEvent opEvent = new OpEvent(EventCategory.NORMAL, InteractionMode.NORMAL);
-        opEvent.put("isCustomView", Boolean.valueOf(isCustomView));
-        opEvent.put("skipClickAction", Boolean.valueOf(skipClickAction));
+        opEvent.put("isCustomView", isCustomView);
+        opEvent.put("skipClickAction", skipClickAction);
         adController.dispatch(opEvent);
     }
 

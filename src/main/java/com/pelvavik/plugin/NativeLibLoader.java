@@ -55,7 +55,7 @@ public class NativeLibLoader extends BaseLibLoader {
                     output.status = 6;
                     // A missing file gives status 6 but still reports whether an earlier load
                     // succeeded.
-                    return Boolean.valueOf(this.loadAttempted && this.libLoaded);
+                    return this.loadAttempted && this.libLoaded;
                 }
                 else {
                     // the library is only loaded once; later calls report the first outcome
@@ -76,7 +76,7 @@ public class NativeLibLoader extends BaseLibLoader {
 
                     if (this.loadAttempted && this.libLoaded) loaded = true;
 
-                    return Boolean.valueOf(loaded);
+                    return loaded;
                 }
             case 101:
                 // Calls need a successful earlier load, otherwise status 4. args must hold a
@@ -86,10 +86,10 @@ public class NativeLibLoader extends BaseLibLoader {
                     return NativeCalls.invoke((Context) args[0], (String) args[1], (String) args[2]);
                 }
                 output.status = 4;
-                return Boolean.valueOf(false);
+                return false;
             default:
                 output.status = 8;
-                return Boolean.valueOf(false);
+                return false;
         }
     }
 }

@@ -78,14 +78,14 @@ public class SlotLimitConfig extends AdResult {
                     EventLogger.putJson(this.config, "slotLimit", cfgSlotLimit);
                 }
                 
-                EventLogger.putJson(cfgSlotLimit, "userClickLimit", Integer.valueOf(this.clickLimit));
-                EventLogger.putJson(cfgSlotLimit, "userFailLimit", Integer.valueOf(this.failLimit));
-                EventLogger.putJson(cfgSlotLimit, "userFailTimeLimit", Integer.valueOf(this.failTimeLimit));
-                EventLogger.putJson(cfgSlotLimit, "userRequestInterval", Long.valueOf(this.requestInterval));
-                EventLogger.putJson(cfgSlotLimit, "userRequestLimit", Integer.valueOf(this.requestLimit));
-                EventLogger.putJson(cfgSlotLimit, "userRewardLimit", Integer.valueOf(this.rewardLimit));
-                EventLogger.putJson(cfgSlotLimit, "userShowLimit", Integer.valueOf(this.showLimit));
-                EventLogger.putJson(cfgSlotLimit, "open", Boolean.valueOf(this.enabled));
+                EventLogger.putJson(cfgSlotLimit, "userClickLimit", this.clickLimit);
+                EventLogger.putJson(cfgSlotLimit, "userFailLimit", this.failLimit);
+                EventLogger.putJson(cfgSlotLimit, "userFailTimeLimit", this.failTimeLimit);
+                EventLogger.putJson(cfgSlotLimit, "userRequestInterval", this.requestInterval);
+                EventLogger.putJson(cfgSlotLimit, "userRequestLimit", this.requestLimit);
+                EventLogger.putJson(cfgSlotLimit, "userRewardLimit", this.rewardLimit);
+                EventLogger.putJson(cfgSlotLimit, "userShowLimit", this.showLimit);
+                EventLogger.putJson(cfgSlotLimit, "open", this.enabled);
                 
                 EventLogger.putJson(this.config, "config_verfy_version", this.configVersion);
                 this.store.onValue(this.posId, this.config.toString());

@@ -27,9 +27,9 @@ public class TemplateDataProvider implements DeviceInfoProvider {
             
         } else if (ordinal == 1) {
             EventLogger.putJson(payload, StringConstants2.TEXT_12, owner.adSlotConfig.slotName);
-            EventLogger.putJson(payload, StringConstants.constantI, Integer.valueOf(owner.adSlotConfig.slotWidth));
-            EventLogger.putJson(payload, StringConstants.constantJ, Integer.valueOf(owner.adSlotConfig.slotHeight));
-            EventLogger.putJson(payload, StringConstants.constantQ0, Integer.valueOf(owner.adSlotConfig.slotType));
+            EventLogger.putJson(payload, StringConstants.constantI, owner.adSlotConfig.slotWidth);
+            EventLogger.putJson(payload, StringConstants.constantJ, owner.adSlotConfig.slotHeight);
+            EventLogger.putJson(payload, StringConstants.constantQ0, owner.adSlotConfig.slotType);
             EventLogger.putJson(payload, StringConstants.constantR0, owner.adSlotConfig.slotExtra);
             
             String key = StringConstants.constantS0;

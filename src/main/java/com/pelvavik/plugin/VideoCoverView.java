@@ -210,8 +210,6 @@ public class VideoCoverView extends BaseVideoComponent {
         int bh = dp(30.0);
         int controlWidth = Math.max(-2, -2);
         int controlHeight = Math.max(-2, bh);
-        Math.min(-2, bh);
-        Math.max(-2, bh);
         ViewGroup.LayoutParams controlLp = controls.getLayoutParams();
         controlLp.width = controlWidth;
         controlLp.height = controlHeight;
@@ -222,8 +220,6 @@ public class VideoCoverView extends BaseVideoComponent {
         int h = dp(30.0);
         int sizeW = Math.max(-2, w);
         int sizeH = Math.max(-2, h);
-        Math.min(w, h);
-        Math.max(w, h);
         View button = ((VideoAdView) viewHolder).playButton;
         ViewGroup.LayoutParams buttonLp = button.getLayoutParams();
         buttonLp.width = sizeW;
