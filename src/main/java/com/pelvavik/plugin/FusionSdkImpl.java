@@ -26,7 +26,6 @@ public class FusionSdkImpl implements IFusionAdSdk {
     public ILoader createLoader(Context context) {
         try {
             if (this.sdkConfig != null) {
-                this.sdkConfig.getClass();
                 return new FusionLoader(this, new LoaderContext(context));
             }
         } catch (Throwable e) {
