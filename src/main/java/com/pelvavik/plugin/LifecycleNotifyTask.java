@@ -18,7 +18,6 @@ public class LifecycleNotifyTask implements Runnable {
     public void run() {
         Activity activity;
         ActivityLifecycleTracker tracker = this.tracker;
-        boolean isPause = this.isPause;
         if (!tracker.listeners.isEmpty()) {
             WeakReference weakReference = tracker.activityRef;
             if (weakReference != null) {

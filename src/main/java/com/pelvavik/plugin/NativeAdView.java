@@ -237,7 +237,6 @@ public class NativeAdView extends AbstractAdView implements AdViewApi {
             viewGroup.addView(lifecycleLayout);
         }
         lifecycleLayout.setViewLifeCycleListener(new ViewLifecycleCallback(this));
-        TouchTracker touchTracker = this.touchTracker;
         touchTracker.container = viewGroup;
         ArrayList views = new ArrayList<>();
         if (clickViews != null && !clickViews.isEmpty()) {
